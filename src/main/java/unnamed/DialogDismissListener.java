@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class DialogDismissListener implements Dialog2.Listener
+{
+    public final Dialog2 dialog;
+    public final DialogUtil.DismissListener listener;
+
+    public DialogDismissListener(Dialog2 dialog, DialogUtil.DismissListener listener)
+    {
+        this.dialog = dialog;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onDismiss()
+    {
+        // The dialog is dismissed before the optional listener runs. A null listener is allowed.
+        this.dialog.dismiss();
+
+        if (this.listener != null)
+        {
+            this.listener.onDismiss();
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.util.Log;
+
+public class ErrorMessageMapper {
+
+    public final int fallbackMessageId;
+
+    public String messageTag;
+
+    public Class<?> exceptionClass;
+
+    public EventBusWrapper provider;
+
+    public int errorCode;
+
+    public final int messageId;
+    public final ThrowableMessageMap mapping;
+    public final Resources resources;
+
+    /**
+     * Starts true. disable() turns it off, and this class never turns it back on.
+     */
+    public boolean enabled = true;
+
+    public ErrorMessageMapper(Resources resources, int messageId, int fallbackMessageId) {
+        this.resources = resources;
+        this.messageId = messageId;
+        this.fallbackMessageId = fallbackMessageId;
+        mapping = new ThrowableMessageMap();
+    }
+
+    /**
+     * Returns this so several mappings can be chained.
+     */
+    public ErrorMessageMapper mapException(Class<? extends Throwable> type, int messageRes) {
+        mapping.add(type, messageRes);
+        return this;
+    }
+
+    public EventBusWrapper getProvider() {
+        // Falls back to the default wrapper while no provider is set.
+        return provider == null ? EventBusWrapper.getDefault() : provider;
+    }
+
+    /**
+     * Uses the resource mapped for the throwable, else fallbackMessageId. messageId is not
+     * consulted here.
+     */
+    public int getMessageResId(Throwable throwable) {
+        Integer messageId = mapping.mapThrowable(throwable);
+        if (messageId != null) {
+            return messageId;
+        } else {
+            Log.d(EventBusWrapper.TAG, "No specific message ressource ID found for " + throwable);
+            return fallbackMessageId;
+        }
+    }
+
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public void setExceptionClass(Class<?> exceptionClass) {
+        this.exceptionClass = exceptionClass;
+    }
+
+    public void disable() {
+        this.enabled = false;
+    }
+
+    public void setMessageTag(String messageTag) {
+        this.messageTag = messageTag;
+    }
+
+    public void setProvider(EventBusWrapper provider) {
+        this.provider = provider;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.io.IOException;
+
+public abstract class JsonSerializerBase {
+    public abstract void write(JsonStreamReader reader) throws IOException;
+    /**
+     * This static slot is shared by all callers and stays null until assigned.
+     */
+    public static JsonSerializerBase defaultSerializer;
+}

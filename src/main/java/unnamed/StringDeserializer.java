@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+
+public class StringDeserializer implements ValueDeserializer
+{
+    public static final StringDeserializer INSTANCE = new StringDeserializer();
+
+    @Override
+    public <T> T deserialize(JsonValueParser parser, Type type)
+    {
+        // Null stays null. Any other parsed value is converted with TypeConverter.castToString.
+        Object value = parser.parseValue();
+
+        if (value == null)
+        {
+            return null;
+        }
+        return (T) TypeConverter.castToString(value);
+    }
+
+    @Override
+    public int getFastMatchToken()
+    {
+        return 2;
+    }
+}

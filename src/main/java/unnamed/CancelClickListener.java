@@ -2,15 +2,32 @@ package unnamed;
 
 import android.view.View;
 
+import com.dalsarel.primary.zsd.base.BaseActivity;
+
 /**
  * Stops a TimerHost countdown in three steps: notify the listener, cancel the timer, drop pending
  * handler work. Timer and handler are nulled, so repeat clicks only notify the listener again.
  */
-public class CancelClickListener implements View.OnClickListener {
+public class CancelClickListener implements View.OnClickListener, MessageDialog.Listener {
     public final TimerHost owner;
+    public BaseActivity activity;
+    public DialogUtil.Listener listener;
 
     public CancelClickListener(TimerHost owner) {
         this.owner = owner;
+    }
+
+    /** Cancel button of BaseActivity's confirm dialog: closes the dialog, then calls onNegative. */
+    public CancelClickListener(BaseActivity activity, DialogUtil.Listener listener) {
+        this.owner = null;
+        this.activity = activity;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onDismiss() {
+        BaseActivity.getMessageDialog(activity).dismiss();
+        listener.onNegative();
     }
 
     @Override

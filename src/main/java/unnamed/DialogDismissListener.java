@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class DialogDismissListener implements Dialog2.Listener
+public final class DialogDismissListener implements MessageDialog.Listener
 {
-    public final Dialog2 dialog;
+    public final MessageDialog dialog;
     public final DialogUtil.DismissListener listener;
 
-    public DialogDismissListener(Dialog2 dialog, DialogUtil.DismissListener listener)
+    public DialogDismissListener(MessageDialog dialog, DialogUtil.DismissListener listener)
     {
         this.dialog = dialog;
         this.listener = listener;

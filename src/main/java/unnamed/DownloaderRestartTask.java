@@ -9,7 +9,7 @@ public class DownloaderRestartTask implements Runnable {
 
     @Override
     public void run() {
-        DownloaderLog.info(DownloadServiceConnector.getTag(), "run: restart downloader process !!");
+        Logger.i(DownloadServiceConnector.getTag(), "run: restart downloader process !!");
         // The reconnecting flag is set before binding and stays set even if binding throws. Errors
         // are only printed.
         DownloadServiceConnector.setReconnecting(this.handler.connector, true);

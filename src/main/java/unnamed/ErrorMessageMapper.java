@@ -3,6 +3,8 @@ package unnamed;
 import android.content.res.Resources;
 import android.util.Log;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class ErrorMessageMapper {
 
     public final int fallbackMessageId;
@@ -11,7 +13,7 @@ public class ErrorMessageMapper {
 
     public Class<?> exceptionClass;
 
-    public EventBusWrapper provider;
+    public EventBus provider;
 
     public int errorCode;
 
@@ -39,9 +41,9 @@ public class ErrorMessageMapper {
         return this;
     }
 
-    public EventBusWrapper getProvider() {
+    public EventBus getProvider() {
         // Falls back to the default wrapper while no provider is set.
-        return provider == null ? EventBusWrapper.getDefault() : provider;
+        return provider == null ? EventBus.getDefault() : provider;
     }
 
     /**
@@ -53,7 +55,7 @@ public class ErrorMessageMapper {
         if (messageId != null) {
             return messageId;
         } else {
-            Log.d(EventBusWrapper.TAG, "No specific message ressource ID found for " + throwable);
+            Log.d(EventBus.TAG, "No specific message ressource ID found for " + throwable);
             return fallbackMessageId;
         }
     }
@@ -74,7 +76,7 @@ public class ErrorMessageMapper {
         this.messageTag = messageTag;
     }
 
-    public void setProvider(EventBusWrapper provider) {
+    public void setProvider(EventBus provider) {
         this.provider = provider;
     }
 }

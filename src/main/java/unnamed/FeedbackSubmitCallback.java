@@ -8,18 +8,18 @@ import com.umeng.analytics.MobclickAgent;
 
 public class FeedbackSubmitCallback
         implements DialogUtil.Listener {
-    public final ActivityHost host;
+    public final UserYiJianSubmitClickListener host;
     public final Editable text;
     public final View view;
 
-    public FeedbackSubmitCallback(ActivityHost host, Editable text, View view) {
+    public FeedbackSubmitCallback(UserYiJianSubmitClickListener host, Editable text, View view) {
         this.host = host;
         this.text = text;
         this.view = view;
     }
 
     @Override
-    public void onSuccess() {
+    public void onPositive() {
         // The event label joins a fixed prefix with the text the user typed.
         MobclickAgent.onEvent(this.host.activity, "YiJianFanKui", "UserYiJianActivity" + this.text.toString());
         BasicUtil.showMessage("提交成功！", this.view);
@@ -31,6 +31,6 @@ public class FeedbackSubmitCallback
      * Cancelling does nothing.
      */
     @Override
-    public void onCancel() {
+    public void onNegative() {
     }
 }

@@ -87,6 +87,9 @@ public class SettingsStore {
 
     public boolean videoUnlocked;
 
+    /** In memory: every row is open; MainActivity clears it when the day changes. */
+    public boolean allUnlocked;
+
 
     /**
      * Merges into the existing map, so any other keys stored there keep their values.
@@ -404,6 +407,23 @@ public class SettingsStore {
     public boolean isAliAdHidden() {
         boolean hasHide = (boolean) cache.get("alizsdhidead", true);
         return hasHide;
+    }
+
+    /**
+     * Review mode of the store channel named by UMENG_CHANNEL: that channel's hide flag above.
+     * Other channels have none.
+     */
+    public boolean isReviewMode() {
+        switch (BasicUtil.getMetaData("UMENG_CHANNEL")) {
+            case "huawei": return isHuaweiAdHidden();
+            case "sumsung": return isSamsungAdHidden();
+            case "vivo": return isVivoAdHidden();
+            case "xiaomi": return isXiaomiAdHidden();
+            case "oppo": return isOppoAdHidden();
+            case "ali": return isAliAdHidden();
+            case "anzhi": return isAnzhiAdHidden();
+            default: return false;
+        }
     }
 
     /**

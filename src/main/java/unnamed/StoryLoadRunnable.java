@@ -43,6 +43,6 @@ public class StoryLoadRunnable implements Runnable {
         StoryFirstActivity.getRecyclerView(callback.activity).setLayoutManager(linearLayoutManager);
         StoryFirstActivity.getRecyclerView(callback.activity).setAdapter(StoryFirstActivity.getMainAdapter(callback.activity));
         // Loading ends only after the list is fully wired.
-        callback.activity.finishLoading();
+        callback.activity.dismissLoadingDialog();
     }
 }

@@ -44,7 +44,7 @@ import unnamed.DislikeCallbackListener;
 import unnamed.DislikeDialog;
 import unnamed.DislikeItemListener;
 import unnamed.DialogUtil;
-import unnamed.EventBusWrapper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ExpressDownloadListener;
 import unnamed.ExpressInteractionListener;
 import unnamed.FullScreenVideoLoadListener;
@@ -57,7 +57,7 @@ import unnamed.SettingsStore;
 import unnamed.ShareOkClickListener;
 import unnamed.StatusBarHelper;
 import unnamed.Strings;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.VipDialogListener;
 
 public class BaseActivity extends AppCompatActivity {
@@ -190,7 +190,7 @@ public class BaseActivity extends AppCompatActivity {
 
 
         //注册总线
-        EventBusWrapper.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         // The ad native object is created in onCreate. Every later load call depends on it, and
         // only loadRewardVideoAd checks it for null.
@@ -256,7 +256,7 @@ public class BaseActivity extends AppCompatActivity {
             bannerView.destroy();
         }
 
-        EventBusWrapper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         if(messageDialog !=null){
             if(messageDialog.isShowing()){
                 // The dialog is reset and its button is re-set with a null listener before it is

@@ -54,7 +54,7 @@ public class NianjiGridActivity extends BaseActivity {
         setContentView(R.layout.activity_nianji_select);
         applyGrayStatusBar();
         initViews();
-        AppHelper.registerPage(this, TAG);
+        AppHelper.trackPage(this, TAG);
     }
 
     @Override

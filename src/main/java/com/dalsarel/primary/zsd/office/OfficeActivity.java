@@ -60,7 +60,7 @@ public class OfficeActivity extends BaseActivity implements View.OnClickListener
         setContentView(R.layout.activity_wpsdoc);
         applyBlueStatusBar();
         createBannerLayoutParams();
-        AppHelper.registerPage(this, TAG);
+        AppHelper.trackPage(this, TAG);
     }
     @Override
     public void onDestroy() {

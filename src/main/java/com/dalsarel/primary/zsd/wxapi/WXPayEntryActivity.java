@@ -15,7 +15,7 @@ import com.umeng.analytics.MobclickAgent;
 import unnamed.BasicUtil;
 import unnamed.PayEvent;
 import unnamed.SettingsStore;
-import unnamed.bJ;
+import org.greenrobot.eventbus.EventBus;
 
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     public static final String TAG = "WXPayEntryActivity";
@@ -52,11 +52,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 MobclickAgent.onEvent(this, "WxPaySuccess", "WXPayEntryActivity");
                 SettingsStore.getInstance().setUnspecialOrder("");
                 SettingsStore.getInstance().vipFlag = false;
-                bJ.c().c(new PayEvent(1));
+                EventBus.getDefault().post(new PayEvent(1));
                 finish();
             } else {
                 MobclickAgent.onEvent(this, "WxPayUnfinishOrError", resp.errStr);
-                bJ.c().c(new PayEvent(resp.errCode));
+                EventBus.getDefault().post(new PayEvent(resp.errCode));
                 finish();
             }
         }

@@ -29,7 +29,7 @@ import unnamed.PaySuccessCallback;
 import unnamed.PayUnfinishCallback;
 import unnamed.SettingsStore;
 import unnamed.TimeUtils;
-import unnamed.hJ;
+import org.greenrobot.eventbus.Subscribe;
 
 public class GrowUpListActivity extends BaseActivity {
     public static final String TAG = "GrowUpListActivity";
@@ -71,7 +71,7 @@ public class GrowUpListActivity extends BaseActivity {
         setContentView(R.layout.activity_zsd_list);
         applySilveryStatusBar();
         initViews();
-        TimeUtils.recordPageVisit(this, TAG);
+        TimeUtils.trackPage(this, TAG);
     }
 
     @Override
@@ -95,13 +95,13 @@ public class GrowUpListActivity extends BaseActivity {
         MobclickAgent.onResume(this);
     }
 
-    @hJ(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void zhifuResult(PayEvent event) {
         if (event == null) {
             return;
         }
 
-        int result = event.resultCode;
+        int result = event.code;
         switch (result) {
             case 1:
                 showConfirmDialog(this, "支付成功！", new PaySuccessCallback(this));
@@ -143,7 +143,7 @@ public class GrowUpListActivity extends BaseActivity {
 
             if (SettingsStore.getInstance().getAlreadyVideoNum() >= 12) {
                 SettingsStore.getInstance().setAlreadyVideoNum(0);
-                TimeUtils.recordVipUnlock(TAG);
+                TimeUtils.reportVipUnlocked(TAG);
                 DialogUtil.showOneButtonDialog(this, "恭喜你！",
                         "已经成功开启高效学习模式啦！\n可在首页点击-产品信息-我的VIP，继续增加特权",
                         "好的", new GrowUpDialogCallback(this));

@@ -28,7 +28,7 @@ import unnamed.PayFailListener;
 import unnamed.PayUnfinishListener;
 import unnamed.PaySuccessListener;
 import unnamed.SettingsStore;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TimeUtils;
 import unnamed.TopicListClickListener;
 import unnamed.VipGuideListener;
@@ -164,7 +164,7 @@ public class TopicListActivity extends BaseActivity {
             //成功观看12次
             if (SettingsStore.getInstance().getAlreadyVideoNum() >= 12) {
                 SettingsStore.getInstance().setAlreadyVideoNum(0);
-                TimeUtils.enableVip(TAG);
+                TimeUtils.reportVipUnlocked(TAG);
 
                 DialogUtil.showDialog(
                         this,

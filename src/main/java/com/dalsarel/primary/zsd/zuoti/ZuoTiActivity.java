@@ -375,7 +375,7 @@ public class ZuoTiActivity extends AppCompatActivity implements View.OnClickList
 
             scoreView.setText("["+questionNext.score+"分]");
         }else
-        if (currentIndex==questionCount&&showAnswer){
+        if (currentIndex==questionCount-1&&showAnswer){
             DialogUtil.showConfirmDialog(this, "已经到达最后一题，是否退出？", new ExitConfirmListener(this));
         }else {
             // Reached from the last question. Null comes back only for an empty list.

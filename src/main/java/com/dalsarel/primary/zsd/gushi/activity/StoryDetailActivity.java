@@ -32,7 +32,7 @@ public class StoryDetailActivity extends BaseActivity {
         applySilveryStatusBar();
         initViews();
 
-        AppHelper.onPageCreate(this, TAG);
+        AppHelper.trackPage(this, TAG);
         // bannerContainer2 is only assigned in initViews, so it must run before this call.
         onBannerShown(bannerContainer2);
     }

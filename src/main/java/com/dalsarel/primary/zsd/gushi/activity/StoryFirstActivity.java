@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import unnamed.AppHelper;
 import unnamed.SettingsStore;
 import unnamed.StoryDataLoader;
-import unnamed.StoryLoadListener;
+import unnamed.StoryLoadCallback;
 
 /**
  * Story category menu. Each handled row opens StoryListActivity with a "gushitype" code and a
@@ -47,7 +47,7 @@ public class StoryFirstActivity extends BaseActivity implements View.OnClickList
         // The load request is issued before startTimeMillis is recorded.
         loadContent();
         startTimeMillis = System.currentTimeMillis();
-        AppHelper.onPageCreate(this, TAG);
+        AppHelper.trackPage(this, TAG);
         onBannerShown(bannerContainer3);
     }
 
@@ -70,7 +70,7 @@ public class StoryFirstActivity extends BaseActivity implements View.OnClickList
 
     private void loadContent() {
         showLoadingDialog();
-        StoryDataLoader.loadStories(new StoryLoadListener(this));
+        StoryDataLoader.loadStories(new StoryLoadCallback(this));
     }
 
     @Override

@@ -21,13 +21,14 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppHelper;
 import unnamed.BasicUtil;
 import unnamed.DialogUtil;
 import unnamed.Logger;
+import unnamed.OnConfirmDialogListener;
 import unnamed.PayEvent;
 import unnamed.SettingsStore;
 import unnamed.StoryDataLoader;
@@ -54,7 +55,7 @@ public class StoryListActivity extends BaseActivity {
         applySilveryStatusBar();
         initViews();
 
-        AppHelper.onPageCreate(this, TAG);
+        AppHelper.trackPage(this, TAG);
         onBannerShown(bannerContainer4);
     }
 
@@ -211,7 +212,7 @@ public class StoryListActivity extends BaseActivity {
 
             if (SettingsStore.getInstance().getAlreadyVideoNum() >= 12) {
                 SettingsStore.getInstance().setAlreadyVideoNum(0);
-                AppHelper.onVipUnlocked(TAG);
+                AppHelper.reportVipUnlocked(TAG);
                 DialogUtil.showDialog(this, "恭喜你！", "已经成功开启高效学习模式啦！" + "\n可在首页点击-产品信息-我的VIP，继续增加特权", "好的", new DialogUtil.IConfirmListener() {
                     @Override
                     public void onConfirm() {

@@ -32,7 +32,7 @@ import unnamed.PaySuccessListener;
 import unnamed.SettingsStore;
 import unnamed.AppHelper;
 import unnamed.BasicUtil;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.DialogUtil;
 import unnamed.PayEvent;
 
@@ -148,7 +148,7 @@ public class AoShuListActivity extends BaseActivity {
         setContentView(R.layout.activity_detail_list);
         applySilveryStatusBar();
         initViews();
-        AppHelper.registerPage(this, TAG);
+        AppHelper.trackPage(this, TAG);
         onBannerShown(bannerContainer5);
     }
 
@@ -196,7 +196,7 @@ public class AoShuListActivity extends BaseActivity {
     @Override
     public void onAdStatus(int status) {
         // While isAdsShown is true, ad callbacks change nothing here.
-        if (SettingsStore.getInstance().isAdsShown) return;
+        if (SettingsStore.getInstance().adsShown) return;
 
         // Status 2 always unlocks and redraws first. Then the video count decides what follows:
         // below 2, nothing more; 2 to 11, a hint; 12 or more, the count resets to 0 and the VIP

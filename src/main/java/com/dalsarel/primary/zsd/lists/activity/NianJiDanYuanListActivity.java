@@ -32,7 +32,7 @@ import unnamed.PayUnfinishListener;
 import unnamed.DanYuanConfirmListener;
 import unnamed.AppHelper;
 import unnamed.BasicUtil;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.DialogUtil;
 import unnamed.PayEvent;
 
@@ -164,7 +164,7 @@ public class NianJiDanYuanListActivity extends BaseActivity {
         setContentView(R.layout.activity_detail_list);
         applySilveryStatusBar();
         initViews();
-        AppHelper.registerPage(this, TAG);
+        AppHelper.trackPage(this, TAG);
         onBannerShown(bannerContainer6);
     }
 
@@ -213,7 +213,7 @@ public class NianJiDanYuanListActivity extends BaseActivity {
     @Override
     public void onAdStatus(int status) {
         // No ad reaction at all while isAdsShown is true.
-        if (SettingsStore.getInstance().isAdsShown) return;
+        if (SettingsStore.getInstance().adsShown) return;
 
         // Status 2 unlocks selectedName and redraws. With fewer than 2 videos it stops there. From
         // 2 to 11 it shows a hint. At 12 or more it resets the count to 0 and shows the VIP

@@ -32,7 +32,7 @@ import unnamed.ZsdPaySuccessListener;
 import unnamed.ZsdPayUnfinishListener;
 import unnamed.ZsdConfirmListener;
 import unnamed.BasicUtil;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.DialogUtil;
 import unnamed.PayEvent;
 
@@ -158,7 +158,7 @@ public class NianJiZSDListActivity extends BaseActivity {
         setContentView(R.layout.activity_detail_list);
         applySilveryStatusBar();
         initViews();
-        AppHelper.registerPage(this, TAG);
+        AppHelper.trackPage(this, TAG);
         onBannerShown(bannerContainer7);
     }
 
@@ -207,7 +207,7 @@ public class NianJiZSDListActivity extends BaseActivity {
     @Override
     public void onAdStatus(int status) {
         // Every ad status is ignored while isAdsShown is true.
-        if (SettingsStore.getInstance().isAdsShown) return;
+        if (SettingsStore.getInstance().adsShown) return;
 
         // Status 2 unlocks selectedName and redraws. Below 2 videos it stops there. From 2 to 11
         // it shows a hint. At 12 or more it resets to 0 and shows the VIP dialog. Status 3 redraws

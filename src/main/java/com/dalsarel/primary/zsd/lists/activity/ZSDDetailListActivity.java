@@ -32,7 +32,7 @@ import unnamed.DetailPayFailListener;
 import unnamed.DetailPayUnfinishListener;
 import unnamed.DetailConfirmListener;
 import unnamed.BasicUtil;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.DialogUtil;
 import unnamed.PayEvent;
 
@@ -161,7 +161,7 @@ public class ZSDDetailListActivity extends BaseActivity implements View.OnClickL
         setContentView(R.layout.activity_zsddetail_list);
         applyWhiteStatusBar();
         initViews();
-        AppHelper.registerPage(this, TAG);
+        AppHelper.trackPage(this, TAG);
         onBannerShown(bannerContainer8);
     }
 
@@ -208,7 +208,7 @@ public class ZSDDetailListActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onAdStatus(int status) {
         // While isAdsShown is true, ad callbacks are ignored.
-        if (SettingsStore.getInstance().isAdsShown) return;
+        if (SettingsStore.getInstance().adsShown) return;
 
         // Status 2 unlocks selectedName and redraws. A count below 2 stops there, 2 to 11 shows a
         // hint, and 12 or more resets the count to 0 and shows the VIP dialog. For example, 12

@@ -85,7 +85,7 @@ public class AoShuListAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
                     if (yijianList.contains(name)) {
                         mHolder.nameView.setTextColor(context.getResources().getColor(R.color.black));
                     } else {
-                        if (!AppHelper.isItemUnlocked(name)) {
+                        if (!AppHelper.isUnlocked(name)) {
                             mHolder.nameView.setTextColor(context.getResources().getColor(R.color.lessGrayBlack));
                         } else {
                             mHolder.nameView.setTextColor(context.getResources().getColor(R.color.black));
@@ -98,7 +98,7 @@ public class AoShuListAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
                 if (yijianList.contains(name)) {
                     mHolder.nameView.setTextColor(context.getResources().getColor(R.color.black));
                 } else {
-                    if (!AppHelper.isItemUnlocked(name)) {
+                    if (!AppHelper.isUnlocked(name)) {
                         mHolder.nameView.setTextColor(context.getResources().getColor(R.color.lessGrayBlack));
                     } else {
                         mHolder.nameView.setTextColor(context.getResources().getColor(R.color.black));

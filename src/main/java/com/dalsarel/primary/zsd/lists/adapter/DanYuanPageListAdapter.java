@@ -64,7 +64,7 @@ public class DanYuanPageListAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
             if (position < 2) {
                 mHolder.nameView.setTextColor(context.getResources().getColor(R.color.black));
             } else {
-                if (!AppHelper.isItemUnlocked(name)) {
+                if (!AppHelper.isUnlocked(name)) {
                     mHolder.nameView.setTextColor(context.getResources().getColor(R.color.lessGrayBlack));
                 } else {
                     mHolder.nameView.setTextColor(context.getResources().getColor(R.color.black));

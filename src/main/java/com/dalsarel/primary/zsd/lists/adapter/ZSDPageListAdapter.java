@@ -58,11 +58,11 @@ public class ZSDPageListAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
             mHolder.nameView.setTextColor(context.getResources().getColor(R.color.black));
         } else {
             // Positions 0 and 1 are always shown black. From position 2 on, the colour follows
-            // AppHelper.isItemUnlocked(name).
+            // AppHelper.isUnlocked(name).
             if (position < 2) {
                 mHolder.nameView.setTextColor(context.getResources().getColor(R.color.black));
             } else {
-                if (!AppHelper.isItemUnlocked(name)) {
+                if (!AppHelper.isUnlocked(name)) {
                     mHolder.nameView.setTextColor(context.getResources().getColor(R.color.lessGrayBlack));
                 } else {
                     mHolder.nameView.setTextColor(context.getResources().getColor(R.color.black));

@@ -45,7 +45,7 @@ public class DisplayProtocolActivity extends AppCompatActivity {
      */
     public void setStatusBarStyle() {
         boolean setDark = true;
-        StatusBarHelper.setLightStatus(this, setDark);
+        StatusBarHelper.setLightStatusBar(this, setDark);
         StatusBarHelper.setStatusBarColor(this, getResources().getColor(R.color.blueBackground));
     }
 

@@ -45,7 +45,7 @@ import unnamed.DialogUtil;
 import unnamed.Logger;
 import unnamed.PageChangeListener;
 import unnamed.SettingsStore;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TabChangeEvent;
 import unnamed.TabChangedListener;
 import unnamed.UpgradeEvent;
@@ -144,7 +144,7 @@ public class MainActivity extends BaseActivity {
 
     public static void requestMessageDialog(MainActivity activity, Context context, String message,
                                             DialogUtil.DialogCallback callback) {
-        activity.showMessageDialog(context, message, callback);
+        DialogUtil.showMessageDialog(context, message, callback);
     }
 
     public static String setCurrentTabTitle(MainActivity activity, String title) {

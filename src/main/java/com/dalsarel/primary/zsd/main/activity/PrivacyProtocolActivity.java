@@ -67,7 +67,7 @@ public class PrivacyProtocolActivity extends AppCompatActivity {
 
     public void setStatusBarStyle() {
         boolean setDark = true;
-        StatusBarHelper.setLightStatus(this, setDark);
+        StatusBarHelper.setLightStatusBar(this, setDark);
         StatusBarHelper.setStatusBarColor(this, getResources().getColor(R.color.blueBackground));
     }
 

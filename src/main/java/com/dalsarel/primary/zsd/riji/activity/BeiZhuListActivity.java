@@ -21,7 +21,7 @@ import unnamed.AppHelper;
 import unnamed.BeiZhuCloseListener;
 import unnamed.BeiZhuItemClickListener;
 import unnamed.BeiZhuItemLongClickListener;
-import unnamed.VipManager;
+import unnamed.SettingsStore;
 
 /**
  * Lists the stored notes, or shows an empty view instead when there are none.
@@ -40,7 +40,7 @@ public class BeiZhuListActivity extends BaseActivity {
         applyBlueStatusBar();
         initViews();
 
-        AppHelper.initPage(this, TAG);
+        AppHelper.trackPage(this, TAG);
 
     }
 
@@ -55,7 +55,7 @@ public class BeiZhuListActivity extends BaseActivity {
         recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
         // Read once at creation; onResume does not reload it, so changes made elsewhere appear
         // only when the activity is created again.
-        final List<BeiZhuBean> list = VipManager.getInstance().getBeiZhuList();
+        final List<BeiZhuBean> list = SettingsStore.getInstance().getBeiZhuList();
 
         // Null and empty are handled alike. The early return leaves recyclerView with no adapter
         // or layout manager, so code reaching it through getRecyclerView must not assume they are

@@ -22,7 +22,7 @@ import unnamed.NoteLoadCallback;
 import unnamed.NoteLoader;
 import unnamed.NoteSaveCallback;
 import unnamed.NoteSaveCallback2;
-import unnamed.VipManager;
+import unnamed.SettingsStore;
 
 /**
  * Edits one note. The note is named by the "fileName" extra, which is used as the title, the load
@@ -44,7 +44,7 @@ public class NoteActivity extends BaseActivity implements View.OnClickListener {
         initViews();
         loadNote();
         createTime = System.currentTimeMillis();
-        AppHelper.initPage(this, TAG);
+        AppHelper.trackPage(this, TAG);
 
     }
 
@@ -149,7 +149,7 @@ public class NoteActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void saveNote(NoteSaveCallback2 callback) {
-        VipManager.getInstance().addBeiZhuAsync(new BeiZhuBean(fileName, BeiZhuBean.ITEM_CONTENT_TYPE, "", System.currentTimeMillis()), callback);
+        SettingsStore.getInstance().removeBeiZhuAsync(new BeiZhuBean(fileName, BeiZhuBean.ITEM_CONTENT_TYPE, "", System.currentTimeMillis()), callback);
 
         // finish() runs right after the async call is queued, so the callback can fire after the
         // page has started closing.
@@ -163,7 +163,7 @@ public class NoteActivity extends BaseActivity implements View.OnClickListener {
         if (TextUtils.isEmpty(contentToSave)) {
             return;
         }
-        VipManager.getInstance().removeBeiZhuAsync(new BeiZhuBean(fileName, BeiZhuBean.ITEM_CONTENT_TYPE, contentToSave, System.currentTimeMillis()), callback);
+        SettingsStore.getInstance().addBeiZhuAsync(new BeiZhuBean(fileName, BeiZhuBean.ITEM_CONTENT_TYPE, contentToSave, System.currentTimeMillis()), callback);
     }
 
     public static EditText getContentEditText(NoteActivity activity) {

@@ -23,7 +23,7 @@ import java.util.List;
 
 import unnamed.RiJiBackListener;
 import unnamed.RiJiItemClickListener;
-import unnamed.VipManager;
+import unnamed.SettingsStore;
 
 /**
  * Diary list. The add row opens RijiActivity, and the list is rebuilt when that page returns
@@ -62,7 +62,7 @@ public class RiJiListActivity extends BaseActivity implements View.OnClickListen
         addLayout.setOnClickListener(this);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
 
-        final List<RiJiBean> list = VipManager.getInstance().getRijiList();
+        final List<RiJiBean> list = SettingsStore.getInstance().getRijiList();
 
         // On null or empty the adapter field stays null.
         if (list == null || list.size() == 0) {

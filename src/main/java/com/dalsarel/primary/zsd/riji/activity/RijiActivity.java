@@ -23,7 +23,7 @@ import unnamed.RijiBackListener;
 import unnamed.RijiDeleteCallback;
 import unnamed.RijiExitCallback;
 import unnamed.RijiSaveCallback;
-import unnamed.VipManager;
+import unnamed.SettingsStore;
 
 /**
  * Editor for one diary. Save and delete ask for confirmation, and back asks before leaving.
@@ -44,7 +44,7 @@ public class RijiActivity extends BaseActivity implements View.OnClickListener {
         initViews();
         loadExistingRiji();
 
-        AppHelper.initPage(this, TAG);
+        AppHelper.trackPage(this, TAG);
 
     }
 
@@ -92,7 +92,7 @@ public class RijiActivity extends BaseActivity implements View.OnClickListener {
 
     private void saveTitleAndClose() {
         // The bean carries only the title and the current time, with empty content.
-        VipManager.getInstance().removeRiji(new RiJiBean(title, "", System.currentTimeMillis()));
+        SettingsStore.getInstance().removeRiji(new RiJiBean(title, "", System.currentTimeMillis()));
 
         // setResult must come before finish() so RiJiListActivity receives 3000 and rebuilds its
         // list.
@@ -116,7 +116,7 @@ public class RijiActivity extends BaseActivity implements View.OnClickListener {
 
         // Saved under the title typed in titleEditText, not the intent title. Changing the title
         // adds an entry under the new name, and the entry under the old name is not removed here.
-        VipManager.getInstance().addRiji(new RiJiBean(newTitle, content, System.currentTimeMillis()));
+        SettingsStore.getInstance().addRiji(new RiJiBean(newTitle, content, System.currentTimeMillis()));
         setResult(3000);
         finish();
     }

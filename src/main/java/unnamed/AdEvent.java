@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * EventBus event that BaseActivity's showAd receives.
+ */
+public class AdEvent {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Parses the next JSON value.
+ */
+public interface JsonValueParser {
+    Object parseValue();
+}

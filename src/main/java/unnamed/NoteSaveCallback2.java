@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.dalsarel.primary.zsd.riji.activity.NoteActivity;
+
+/**
+ * Result of SettingsStore's note write, called on its background thread: success closes the
+ * note page, failure is logged.
+ */
+public class NoteSaveCallback2 {
+    public final NoteActivity activity;
+
+    public NoteSaveCallback2(NoteActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onSuccess() {
+        activity.runOnUiThread(() -> NoteActivity.requestClose(activity));
+    }
+
+    public void onFailure(String message) {
+        Logger.w(NoteActivity.TAG, message);
+    }
+}

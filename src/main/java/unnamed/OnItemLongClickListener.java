@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Long press on a row of BeiZhuListAdapter.
+ */
+public interface OnItemLongClickListener {
+    void onItemLongClick(int position);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The details a progress report carries.
+ */
+public interface ProgressData {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * AppHelper under its other name.
+ */
+public class TimeUtils extends AppHelper {
+}

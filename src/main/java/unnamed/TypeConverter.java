@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.alibaba.fastjson.util.TypeUtils;
+
+/**
+ * fastjson's TypeUtils (castToString and the other casts).
+ */
+public class TypeConverter extends TypeUtils {
+}

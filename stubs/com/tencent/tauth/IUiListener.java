@@ -1,0 +1,8 @@
+// Stand-in for QQ share's result listener.
+package com.tencent.tauth;
+
+public interface IUiListener {
+    void onComplete(Object response);
+    void onError(UiError error);
+    void onCancel();
+}

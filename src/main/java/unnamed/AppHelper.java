@@ -13,8 +13,9 @@ import java.util.List;
 
 /**
  * The app's content and its bookkeeping: page and VIP analytics, the unlock test, start-up, and
- * the lists the screens show. A document name is an asset "name.pdf"; a quiz is a table of
- * QuestionLoader's database. Lists are the same names the unlock test and the notes key on.
+ * the lists the screens show. A document name is an asset "name.pdf" (in ASCII: aapt takes no
+ * other asset names); a quiz is a table of QuestionLoader's database. The unlock test and the
+ * notes key on the names shown.
  */
 public class AppHelper {
 
@@ -26,11 +27,13 @@ public class AppHelper {
     private static final String[][][] ZSD = new String[12][][], DANYUAN = new String[12][][];
 
     static {
-        ZSD[0] = new String[][]{{"拼音声母", "拼音韵母", "基本笔画"}, {"认识10以内的数", "认识图形", "10以内的加减法"}};
+        ZSD[0] = new String[][]{{"Pinyin Shengmu", "Pinyin Yunmu", "Jiben Bihua"},
+                {"Renshi Shu 0-10", "Renshi Tuxing", "Jiajianfa 0-10"}};
         DANYUAN[0] = new String[][]{{"一上语文 拼音练习", "一上语文 识字练习", "一上语文 笔画练习"},
                 {"一上数学 数一数", "一上数学 认图形", "一上数学 加减法"}};
-        ZSD[10] = new String[][]{{"常见修辞手法", "说明文的说明方法", "记叙文六要素"},
-                {"分数乘法", "位置与方向", "圆的周长和面积"}, {"问路与指路", "一般将来时", "交通方式的表达"}};
+        ZSD[10] = new String[][]{{"Xiuci Shoufa", "Shuoming Fangfa", "Jixuwen Liu Yaosu"},
+                {"Fenshu Chengfa", "Weizhi Yu Fangxiang", "Yuan De Zhouchang He Mianji"},
+                {"Asking the Way", "Future Tense", "Ways to Travel"}};
         DANYUAN[10] = new String[][]{{"六上语文 修辞练习", "六上语文 说明文练习", "六上语文 记叙文练习"},
                 {"六上数学 分数乘法", "六上数学 位置与方向", "六上数学 圆"},
                 {"六上英语 问路", "六上英语 将来时", "六上英语 交通方式"}};
@@ -40,28 +43,27 @@ public class AppHelper {
     private static final String[] AOSHU = {"鸡兔同笼", "植树问题", "相遇问题"};
 
     /** Topic documents by ZhuantiFragment's type: 1 语文重点, 2 数学专题, 5 英语题型, 6 奥数, 7 英语单词, 8 写作. */
-    private static final String[][] TOPICS = {null, {"多音字辨析", "近义词与反义词", "标点符号用法"},
-            {"分数应用题", "比和比例", "平面图形面积"}, null, null, {"单项选择技巧", "完形填空技巧", "阅读理解技巧"},
-            {"巧算与速算", "数图形", "找规律"}, {"颜色单词", "动物单词", "数字单词"}, {"写人作文", "写景作文", "读后感"}};
+    private static final String[][] TOPICS = {null, {"Duoyinzi", "Jinyici Yu Fanyici", "Biaodian Fuhao"},
+            {"Fenshu Yingyongti", "Bi He Bili", "Pingmian Tuxing Mianji"}, null, null,
+            {"Multiple Choice Tips", "Cloze Tips", "Reading Tips"}, {"Qiaosuan Susuan", "Shu Tuxing", "Zhao Guilv"},
+            {"Colours", "Animals", "Numbers"}, {"Xie Ren", "Xie Jing", "Du Hou Gan"}};
 
-    /** Home grid types: 0 语文基础, 1 数学公式, 2 英语入门, 3 小升初; documents and quizzes. */
-    private static final String[][] DETAIL_FILES = {{"汉字的结构", "成语积累", "古诗背诵方法"},
-            {"长度单位换算", "面积公式", "体积公式"}, {"26个字母", "常用句型", "名词复数"},
-            {"小升初语文复习", "小升初数学复习", "小升初英语复习"}};
+    /** Home grid types (MainFragment): 0 语文基础知识, 1 数学公式大全, 2 英语语法知识; documents and quizzes. */
+    private static final String[][] DETAIL_FILES = {{"Hanzi Jiegou", "Chengyu Jilei", "Gushi Beisong"},
+            {"Changdu Danwei", "Mianji Danwei", "Tiji Gongshi"}, {"The Alphabet", "Everyday Sentences", "Plural Nouns"}};
     private static final String[][] DETAIL_PRACTICE = {{"字词练习", "成语练习", "古诗练习"},
-            {"单位换算练习", "面积计算练习", "体积计算练习"}, {"字母练习", "句型练习", "名词复数练习"},
-            {"小升初语文模拟", "小升初数学模拟", "小升初英语模拟"}};
+            {"单位换算练习", "面积计算练习", "体积计算练习"}, {"字母练习", "句型练习", "名词复数练习"}};
 
-    /** Study texts by GrowUpListActivity's type: 0 学习方法, 1 好习惯; names and HTML texts. */
+    /** Study texts by GrowUpListActivity's type: 0 学习方法, 1 成长故事; names and HTML texts. */
     private static final String[][] STUDY_NAMES = {{"怎样预习", "怎样记笔记", "错题本的用法"},
-            {"按时作息", "自己整理书包", "爱护眼睛"}};
+            {"学会系鞋带", "第一次做饭", "打碎的花瓶"}};
     private static final String[][] STUDY_TEXTS = {{
             "上课前把要学的内容读一遍，<br>把不懂的地方用铅笔圈出来，上课时就知道该认真听哪里。",
             "笔记不用抄满黑板，<br>只记老师强调的重点、自己的疑问和典型例题。",
             "把做错的题抄在本子上，写清错在哪里，<br>过一周再做一遍，直到真正会做。"}, {
-            "晚上九点前上床，早上按时起床，<br>睡足了觉，白天上课才有精神。",
-            "每天晚上对照课程表收拾书包，<br>第二天早上就不会手忙脚乱，也不会忘带东西。",
-            "读书写字时眼睛离书本一尺远，<br>看书四十分钟就向远处看一看，让眼睛休息。"}};
+            "小红总让妈妈帮她系鞋带。一天妈妈不在家，她照着图一遍遍地练，终于自己系好了。<br>很多事自己试一试就能做到。",
+            "周末，小刚第一次给爸爸妈妈煮面条。面条有点煮烂了，爸爸妈妈却吃得很开心。<br>为家人做事是件快乐的事。",
+            "小亮踢球打碎了邻居家的花瓶。他犹豫了很久，还是敲门道了歉，邻居笑着原谅了他。<br>勇敢认错，心里就踏实了。"}};
 
     /** Page analytics: the page opened. */
     public static void trackPage(Context context, String page) {

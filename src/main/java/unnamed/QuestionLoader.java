@@ -16,17 +16,16 @@ import java.util.List;
 
 /**
  * Loads one quiz: the rows of one table of the question database shipped in assets, which is
- * copied to the app's database folder once per process (SQLite cannot open an asset).
+ * copied to the app's database folder when it isn't there yet (SQLite cannot open an asset).
  */
 public class QuestionLoader {
     public static final String DB_NAME = "tiku.db";
-    private static boolean copied;
 
     /** The table's questions in number order, or null when the database or the table can't be read. */
     public List<Question> loadQuestions(String tableName) {
         try {
             File file = AppContext.context.getDatabasePath(DB_NAME);
-            if (!copied) {
+            if (!file.exists()) {
                 file.getParentFile().mkdirs();
                 try (InputStream in = AppContext.context.getAssets().open(DB_NAME);
                      OutputStream out = new FileOutputStream(file)) {
@@ -35,7 +34,6 @@ public class QuestionLoader {
                         out.write(buffer, 0, n);
                     }
                 }
-                copied = true;
             }
             SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
             try (Cursor rows = db.rawQuery("SELECT * FROM " + tableName + " ORDER BY number", null)) {

@@ -1,17 +1,8 @@
 package unnamed;
 
-import com.alibaba.fastjson.serializer.JSONSerializer;
-
 /**
- * fastjson's JSONSerializer, writing to a SerializeOutput.
+ * What a JsonValueSerializer writes through.
  */
-public class SerializationContext extends JSONSerializer {
-    public SerializationContext(SerializeOutput out) {
-        super(out);
-    }
-
-    @Override
-    public SerializeOutput getWriter() {
-        return (SerializeOutput) out;
-    }
+public interface SerializationContext {
+    SerializeOutput getWriter();
 }

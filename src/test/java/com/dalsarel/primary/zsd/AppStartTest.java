@@ -57,6 +57,9 @@ public class AppStartTest {
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
         MainActivity main = (MainActivity) start(toMain);
         FragmentTabHost tabs = main.findViewById(android.R.id.tabhost);
-        assertEquals(5, tabs.getTabWidget().getTabCount());
+        for (String title : main.tabTitles) {
+            assertNotNull(title, shadowOf(tabs).getSpecByTag(title));
+        }
+        assertEquals(5, MainActivity.getViewPager(main).getAdapter().getCount());
     }
 }

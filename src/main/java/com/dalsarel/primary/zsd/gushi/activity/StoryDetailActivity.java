@@ -34,7 +34,7 @@ public class StoryDetailActivity extends BaseActivity {
 
         AppHelper.trackPage(this, TAG);
         // bannerContainer2 is only assigned in initViews, so it must run before this call.
-        onBannerShown(bannerContainer2);
+        showBanner(bannerContainer2);
     }
 
     private void initViews() {

@@ -48,7 +48,7 @@ public class StoryFirstActivity extends BaseActivity implements View.OnClickList
         loadContent();
         startTimeMillis = System.currentTimeMillis();
         AppHelper.trackPage(this, TAG);
-        onBannerShown(bannerContainer3);
+        showBanner(bannerContainer3);
     }
 
     private void initViews() {

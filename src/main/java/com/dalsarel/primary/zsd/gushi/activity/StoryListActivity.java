@@ -56,7 +56,7 @@ public class StoryListActivity extends BaseActivity {
         initViews();
 
         AppHelper.trackPage(this, TAG);
-        onBannerShown(bannerContainer4);
+        showBanner(bannerContainer4);
     }
 
     private void initViews() {

@@ -149,7 +149,7 @@ public class AoShuListActivity extends BaseActivity {
         applySilveryStatusBar();
         initViews();
         AppHelper.trackPage(this, TAG);
-        onBannerShown(bannerContainer5);
+        showBanner(bannerContainer5);
     }
 
     @Override

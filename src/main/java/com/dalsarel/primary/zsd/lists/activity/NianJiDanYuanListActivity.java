@@ -165,7 +165,7 @@ public class NianJiDanYuanListActivity extends BaseActivity {
         applySilveryStatusBar();
         initViews();
         AppHelper.trackPage(this, TAG);
-        onBannerShown(bannerContainer6);
+        showBanner(bannerContainer6);
     }
 
     @Override

@@ -159,7 +159,7 @@ public class NianJiZSDListActivity extends BaseActivity {
         applySilveryStatusBar();
         initViews();
         AppHelper.trackPage(this, TAG);
-        onBannerShown(bannerContainer7);
+        showBanner(bannerContainer7);
     }
 
     @Override

@@ -162,7 +162,7 @@ public class ZSDDetailListActivity extends BaseActivity implements View.OnClickL
         applyWhiteStatusBar();
         initViews();
         AppHelper.trackPage(this, TAG);
-        onBannerShown(bannerContainer8);
+        showBanner(bannerContainer8);
     }
 
     @Override

@@ -235,8 +235,8 @@ public class MainActivity extends BaseActivity {
             tabViews[i].setBackgroundColor(getResources().getColor(R.color.transparent));
             ((TextView) tabViews[i].findViewById(R.id.tab_text)).setTextColor(getResources().getColor(R.color.grayBlack));
         }
-        tabHost.getCurrentTabView().setBackgroundColor(getResources().getColor(R.color.tabBackground));
-        ((TextView) tabHost.getCurrentTabView().findViewById(R.id.tab_text)).setTextColor(getResources().getColor(R.color.blueBackground));
+        tabViews[tabHost.getCurrentTab()].setBackgroundColor(getResources().getColor(R.color.tabBackground));
+        ((TextView) tabViews[tabHost.getCurrentTab()].findViewById(R.id.tab_text)).setTextColor(getResources().getColor(R.color.blueBackground));
     }
 
 

@@ -43,7 +43,7 @@ public class RiJiListActivity extends BaseActivity implements View.OnClickListen
         initViews();
 
         // bannerContainer13 is assigned inside initViews, so this call must stay after it.
-        onBannerShown(bannerContainer13);
+        showBanner(bannerContainer13);
     }
 
     public FrameLayout bannerContainer13;

@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.dalsarel.primary.zsd.lists.activity.NianJiZSDListActivity;
+
+/**
+ * NianJiZSDListActivity rows: an open row opens its file. A locked row remembers its name as the
+ * file to unlock and offers the reward video (好的) or VIP (取消).
+ */
+public class GradeListListener implements OnItemClickListener, DialogUtil.Listener {
+    public final NianJiZSDListActivity activity;
+
+    public GradeListListener(NianJiZSDListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        NianJiZSDListActivity.setSelectedIndex(this.activity, position);
+        NianJiZSDListActivity.openOfficeFileOf(this.activity);
+    }
+
+    @Override
+    public void onLockedItemClick(int position) {
+        NianJiZSDListActivity.setSelectedName(this.activity,
+                (String) NianJiZSDListActivity.getItems(this.activity).get(position));
+        this.activity.showConfirmDialog(this.activity, "观看一段视频即可解锁，是否观看？", this);
+    }
+
+    @Override
+    public void onPositive() {
+        this.activity.loadRewardVideo(true);
+    }
+
+    @Override
+    public void onNegative() {
+        this.activity.showVipDialog();
+    }
+}

@@ -6,10 +6,11 @@ import com.dalsarel.primary.zsd.lists.activity.ZSDDetailListActivity;
  * ZSDDetailListActivity rows: an open row opens its file or practice. A locked row remembers its
  * name as the file to unlock and offers the reward video (好的) or VIP (取消).
  */
-public class DetailItemClickListener implements OnItemClickListener, DialogUtil.Listener {
+public class DetailItemClickListener extends UnlockOfferListener {
     public final ZSDDetailListActivity activity;
 
     public DetailItemClickListener(ZSDDetailListActivity activity) {
+        super(activity);
         this.activity = activity;
     }
 
@@ -20,19 +21,8 @@ public class DetailItemClickListener implements OnItemClickListener, DialogUtil.
     }
 
     @Override
-    public void onLockedItemClick(int position) {
+    public void rememberLocked(int position) {
         ZSDDetailListActivity.setSelectedName(this.activity,
                 (String) ZSDDetailListActivity.getItems(this.activity).get(position));
-        this.activity.showConfirmDialog(this.activity, "观看一段视频即可解锁，是否观看？", this);
-    }
-
-    @Override
-    public void onPositive() {
-        this.activity.loadRewardVideo(true);
-    }
-
-    @Override
-    public void onNegative() {
-        this.activity.showVipDialog();
     }
 }

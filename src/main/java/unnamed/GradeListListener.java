@@ -6,10 +6,11 @@ import com.dalsarel.primary.zsd.lists.activity.NianJiZSDListActivity;
  * NianJiZSDListActivity rows: an open row opens its file. A locked row remembers its name as the
  * file to unlock and offers the reward video (好的) or VIP (取消).
  */
-public class GradeListListener implements OnItemClickListener, DialogUtil.Listener {
+public class GradeListListener extends UnlockOfferListener {
     public final NianJiZSDListActivity activity;
 
     public GradeListListener(NianJiZSDListActivity activity) {
+        super(activity);
         this.activity = activity;
     }
 
@@ -20,19 +21,8 @@ public class GradeListListener implements OnItemClickListener, DialogUtil.Listen
     }
 
     @Override
-    public void onLockedItemClick(int position) {
+    public void rememberLocked(int position) {
         NianJiZSDListActivity.setSelectedName(this.activity,
                 (String) NianJiZSDListActivity.getItems(this.activity).get(position));
-        this.activity.showConfirmDialog(this.activity, "观看一段视频即可解锁，是否观看？", this);
-    }
-
-    @Override
-    public void onPositive() {
-        this.activity.loadRewardVideo(true);
-    }
-
-    @Override
-    public void onNegative() {
-        this.activity.showVipDialog();
     }
 }

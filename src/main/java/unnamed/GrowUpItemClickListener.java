@@ -7,10 +7,11 @@ import com.dalsarel.primary.zsd.xuexi.GrowUpListActivity;
  * adsShown. A locked row remembers its name as the file to unlock and offers the reward video (好的)
  * or VIP (取消).
  */
-public class GrowUpItemClickListener implements OnItemClickListener, DialogUtil.Listener {
+public class GrowUpItemClickListener extends UnlockOfferListener {
     public final GrowUpListActivity activity;
 
     public GrowUpItemClickListener(GrowUpListActivity activity) {
+        super(activity);
         this.activity = activity;
     }
 
@@ -22,19 +23,8 @@ public class GrowUpItemClickListener implements OnItemClickListener, DialogUtil.
     }
 
     @Override
-    public void onLockedItemClick(int position) {
+    public void rememberLocked(int position) {
         GrowUpListActivity.setCurrentFileName(this.activity,
                 (String) GrowUpListActivity.getFileNames(this.activity).get(position));
-        this.activity.showConfirmDialog(this.activity, "观看一段视频即可解锁，是否观看？", this);
-    }
-
-    @Override
-    public void onPositive() {
-        this.activity.loadRewardVideo(true);
-    }
-
-    @Override
-    public void onNegative() {
-        this.activity.showVipDialog();
     }
 }

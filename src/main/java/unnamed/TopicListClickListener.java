@@ -6,10 +6,11 @@ import com.dalsarel.primary.zsd.xuexi.TopicListActivity;
  * TopicListActivity rows: an open row opens its file, with ads unless adsShown. A locked row
  * remembers its name as the file to unlock and offers the reward video (好的) or VIP (取消).
  */
-public class TopicListClickListener implements OnItemClickListener, DialogUtil.Listener {
+public class TopicListClickListener extends UnlockOfferListener {
     public final TopicListActivity activity;
 
     public TopicListClickListener(TopicListActivity activity) {
+        super(activity);
         this.activity = activity;
     }
 
@@ -21,19 +22,8 @@ public class TopicListClickListener implements OnItemClickListener, DialogUtil.L
     }
 
     @Override
-    public void onLockedItemClick(int position) {
+    public void rememberLocked(int position) {
         TopicListActivity.setOrderNo(this.activity,
                 (String) TopicListActivity.getTopicList(this.activity).get(position));
-        this.activity.showConfirmDialog(this.activity, "观看一段视频即可解锁，是否观看？", this);
-    }
-
-    @Override
-    public void onPositive() {
-        this.activity.loadRewardVideo(true);
-    }
-
-    @Override
-    public void onNegative() {
-        this.activity.showVipDialog();
     }
 }

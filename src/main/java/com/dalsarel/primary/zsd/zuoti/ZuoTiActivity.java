@@ -350,8 +350,8 @@ public class ZuoTiActivity extends AppCompatActivity implements View.OnClickList
     private void moveToNext() {
         // 保存当前题目的用户答案
         if (currentIndex<questionCount-1){
-            // Blanks are saved for the question being left, before currentIndex moves on. Only
-            // this forward branch saves them.
+            // Blanks are saved for the question being left, before currentIndex moves on. The
+            // last question's blanks are saved before grading below.
             saveBlankAnswers(currentIndex);
 
             // 显示下一题
@@ -379,6 +379,7 @@ public class ZuoTiActivity extends AppCompatActivity implements View.OnClickList
             DialogUtil.showConfirmDialog(this, "已经到达最后一题，是否退出？", new ExitConfirmListener(this));
         }else {
             // Reached from the last question. Null comes back only for an empty list.
+            saveBlankAnswers(currentIndex);
             List<Integer> wrongIndexes=collectWrongIndexes(questions);
             if (wrongIndexes==null)
                 return;

@@ -1,0 +1,300 @@
+package com.dalsarel.primary.zsd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.dalsarel.primary.zsd.guide.ExitSplashActivity;
+import com.dalsarel.primary.zsd.guide.GuideActivity;
+import com.dalsarel.primary.zsd.lists.activity.AoShuListActivity;
+import com.dalsarel.primary.zsd.lists.activity.NianJiDanYuanListActivity;
+import com.dalsarel.primary.zsd.lists.activity.NianJiZSDListActivity;
+import com.dalsarel.primary.zsd.lists.activity.ZSDDetailListActivity;
+import com.dalsarel.primary.zsd.main.activity.MainActivity;
+import com.dalsarel.primary.zsd.main.activity.PrivacyProtocolActivity;
+import com.dalsarel.primary.zsd.nianji.NianjiGridActivity;
+import com.dalsarel.primary.zsd.office.OfficeActivity;
+import com.dalsarel.primary.zsd.xuexi.TopicListActivity;
+import com.dalsarel.primary.zsd.zhifu.ShouFeiMainActivity;
+import com.dalsarel.primary.zsd.zuoti.ZuoTiActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.MessageDialog;
+import unnamed.SettingsStore;
+
+/**
+ * The learning screens as a user goes through them: consent, grade switch, knowledge PDFs, chapter
+ * quizzes and their grading, topics, the home grid, locked rows and exit.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LearningScreensTest {
+
+    @Before
+    public void freshSettings() {
+        SettingsStore.instance = null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T start(Intent intent) throws Exception {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static Intent open(Class<?> type, String title, String key, int value) {
+        return new Intent(RuntimeEnvironment.getApplication(), type).putExtra("title", title).putExtra(key, value);
+    }
+
+    /** The next screen that from started, which must be of type to. */
+    private static Intent next(Activity from, Class<?> to) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(to.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static void tapRow(View root, int position) {
+        idle();
+        RecyclerView list = root.findViewById(R.id.recyclerview);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static void tapRow(Activity activity, int position) {
+        tapRow(activity.getWindow().getDecorView(), position);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+    }
+
+    /** The dialog on top, which must show message. */
+    private static MessageDialog dialog(String message) {
+        MessageDialog dialog = (MessageDialog) ShadowDialog.getLatestDialog();
+        assertEquals(message, dialog.messageView.getText().toString());
+        return dialog;
+    }
+
+    /** Button 0 confirms, 1 cancels. */
+    private static void press(MessageDialog dialog, int button) {
+        dialog.buttonRow.getChildAt(button).performClick();
+        idle();
+    }
+
+    private static void assertPdfShown(Intent toOffice, String fileName) throws Exception {
+        assertEquals(fileName, toOffice.getStringExtra("fileName"));
+        OfficeActivity office = start(toOffice);
+        assertEquals(fileName, text(office, R.id.tv_title));
+        assertEquals(View.GONE, office.findViewById(R.id.rl_empty).getVisibility());
+    }
+
+    private static MainActivity startMain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return main;
+    }
+
+    private static void showTab(MainActivity main, int index) {
+        MainActivity.getTabHost(main).setCurrentTab(index); // Robolectric's TabHost draws no tab views
+        idle();
+    }
+
+    @Test
+    public void consentDisagreeClosesAndAgreeIsRemembered() throws Exception {
+        PrivacyProtocolActivity first = Robolectric.buildActivity(PrivacyProtocolActivity.class).setup().get();
+        first.findViewById(R.id.tv_disagree).performClick();
+        assertTrue(first.isFinishing());
+        assertNull(shadowOf(first).getNextStartedActivity());
+
+        PrivacyProtocolActivity second = Robolectric.buildActivity(PrivacyProtocolActivity.class).setup().get();
+        assertFalse(second.isFinishing());
+        second.findViewById(R.id.tv_agree).performClick();
+
+        SettingsStore.instance = null;
+        PrivacyProtocolActivity third = Robolectric.buildActivity(PrivacyProtocolActivity.class).setup().get();
+        assertTrue(third.isFinishing());
+        next(third, GuideActivity.class);
+    }
+
+    @Test
+    public void gradeSwitchShowsTheChosenTerm() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        showTab(main, 1);
+        View page = main.nianJiFragment.getView();
+        TextView term = page.findViewById(R.id.tv_nianjixueqi);
+        assertEquals("六年级上册", term.getText().toString());
+
+        page.findViewById(R.id.ll_nianjixueqi).performClick();
+        NianjiGridActivity grid = start(next(main, NianjiGridActivity.class));
+        tapRow(grid, 0);
+        click(grid, R.id.tv_selected);
+        assertEquals(2201, shadowOf(grid).getResultCode());
+        assertTrue(grid.isFinishing());
+
+        controller.pause().resume();
+        assertEquals("一年级上册", term.getText().toString());
+        page.findViewById(R.id.tv_zsd_shuxue).performClick();
+        NianJiZSDListActivity list = start(next(main, NianJiZSDListActivity.class));
+        assertEquals("一年级上册", text(list, R.id.tv_grade_info));
+        tapRow(list, 0);
+        assertEquals("Renshi Shu 0-10", next(list, OfficeActivity.class).getStringExtra("fileName"));
+    }
+
+    @Test
+    public void knowledgeRowOpensItsPdf() throws Exception {
+        NianJiZSDListActivity list = start(open(NianJiZSDListActivity.class, "数学知识讲解", "subjectIndex", 1));
+        tapRow(list, 0);
+        assertPdfShown(next(list, OfficeActivity.class), "Fenshu Chengfa");
+    }
+
+    @Test
+    public void chapterQuizIsGradedAndOnlyWrongAnswersReviewed() throws Exception {
+        NianJiDanYuanListActivity list = start(open(NianJiDanYuanListActivity.class, "数学章节练习", "subjectIndex", 1));
+        tapRow(list, 0);
+        ZuoTiActivity quiz = start(next(list, ZuoTiActivity.class));
+        assertEquals("六上数学 分数乘法", text(quiz, R.id.tv_title));
+        String first = text(quiz, R.id.question);
+        click(quiz, R.id.answerA); // wrong: the answer is C
+        click(quiz, R.id.btn_next);
+        click(quiz, R.id.btn_previous);
+        assertTrue(((RadioButton) quiz.findViewById(R.id.answerA)).isChecked());
+        click(quiz, R.id.btn_next);
+        ((EditText) quiz.findViewById(R.id.et_1)).setText("1/2");
+        ((EditText) quiz.findViewById(R.id.et_2)).setText("2");
+        click(quiz, R.id.btn_next);
+        assertEquals("错", text(quiz, R.id.answerA));
+        click(quiz, R.id.answerA); // true/false: right
+        click(quiz, R.id.btn_next);
+        click(quiz, R.id.btn_next); // the last question has no answer
+
+        press(dialog("您答对了3道题目，答错了1道题目。是否查看错题？"), 0);
+        assertEquals("/1", text(quiz, R.id.stotal));
+        assertEquals(first, text(quiz, R.id.question));
+        assertEquals("正确答案是：C", text(quiz, R.id.tv_daan));
+        assertTrue(((RadioButton) quiz.findViewById(R.id.answerA)).isChecked());
+        click(quiz, R.id.btn_next);
+        press(dialog("已经到达最后一题，是否退出？"), 0);
+        assertTrue(quiz.isFinishing());
+    }
+
+    @Test
+    public void blanksOfTheLastQuestionAreGraded() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZuoTiActivity.class)
+                .putExtra("title", "字母练习").putExtra("tableName", "detail_2_0");
+        ZuoTiActivity quiz = start(intent);
+        click(quiz, R.id.answerB);
+        click(quiz, R.id.btn_next);
+        ((EditText) quiz.findViewById(R.id.et_1)).setText("D");
+        click(quiz, R.id.btn_next);
+        press(dialog("恭喜你全部回答正确！"), 0);
+        assertTrue(quiz.isFinishing());
+    }
+
+    @Test
+    public void unansweredQuestionsCountAsWrong() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZuoTiActivity.class)
+                .putExtra("tableName", "g10_s1_1");
+        ZuoTiActivity quiz = start(intent);
+        click(quiz, R.id.btn_next);
+        click(quiz, R.id.btn_next);
+        dialog("您答对了0道题目，答错了2道题目。是否查看错题？");
+    }
+
+    @Test
+    public void topicsOpenDocumentsAndOlympiadQuizzes() throws Exception {
+        MainActivity main = startMain();
+        showTab(main, 2);
+        View page = main.zhuantiFragment.getView();
+        tapRow(page, 0);
+        Intent toTopics = next(main, TopicListActivity.class);
+        assertEquals(1, toTopics.getIntExtra("type", 0));
+        TopicListActivity topics = start(toTopics);
+        tapRow(topics, 0);
+        assertPdfShown(next(topics, OfficeActivity.class), "Duoyinzi");
+
+        tapRow(page, 3);
+        AoShuListActivity aoshu = start(next(main, AoShuListActivity.class));
+        tapRow(aoshu, 0);
+        ZuoTiActivity quiz = start(next(aoshu, ZuoTiActivity.class));
+        assertEquals("鸡兔同笼", text(quiz, R.id.tv_title));
+        assertEquals("/2", text(quiz, R.id.stotal));
+    }
+
+    @Test
+    public void homeGridOpensDocumentsAndPractice() throws Exception {
+        MainActivity main = startMain();
+        tapRow(main.mainFragment.getView(), 1);
+        Intent toList = next(main, ZSDDetailListActivity.class);
+        assertEquals(1, toList.getIntExtra("type", -1));
+        ZSDDetailListActivity list = start(toList);
+        assertEquals("数学公式大全", text(list, R.id.tv_title));
+        tapRow(list, 0);
+        assertPdfShown(next(list, OfficeActivity.class), "Changdu Danwei");
+
+        click(list, R.id.rightBtn);
+        tapRow(list, 0);
+        ZuoTiActivity quiz = start(next(list, ZuoTiActivity.class));
+        assertEquals("单位换算练习", text(quiz, R.id.tv_title));
+        assertEquals("/2", text(quiz, R.id.stotal));
+    }
+
+    @Test
+    public void lockedRowOffersVideoOrVipUntilUnlocked() throws Exception {
+        String offer = "观看一段视频即可解锁，是否观看？";
+        NianJiZSDListActivity list = start(open(NianJiZSDListActivity.class, "数学知识讲解", "subjectIndex", 1));
+        tapRow(list, 2);
+        assertNull(shadowOf(list).getNextStartedActivity());
+        press(dialog(offer), 0); // the reward video: the stand-in has none
+        tapRow(list, 2);
+        assertNull(shadowOf(list).getNextStartedActivity());
+        press(dialog(offer), 1);
+        press(dialog("立即成为VIP,开启高效学习之旅！"), 0);
+        next(list, ShouFeiMainActivity.class);
+
+        SettingsStore.getInstance().unlockFile("Yuan De Zhouchang He Mianji");
+        tapRow(list, 2);
+        assertEquals("Yuan De Zhouchang He Mianji", next(list, OfficeActivity.class).getStringExtra("fileName"));
+    }
+
+    @Test
+    public void backOnMainOpensExitWhichAnswers3002() throws Exception {
+        MainActivity main = startMain();
+        main.onBackPressed();
+        ShadowActivity.IntentForResult toExit = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(2001, toExit.requestCode);
+        ExitSplashActivity exit = start(toExit.intent);
+        View exitButton = exit.findViewById(R.id.btn_exit);
+        assertTrue(exitButton.isEnabled());
+        exitButton.performClick();
+        assertEquals(3002, shadowOf(exit).getResultCode());
+        assertTrue(exit.isFinishing());
+    }
+}

@@ -1,14 +1,14 @@
 package unnamed;
 
+import static com.dalsarel.primary.zsd.Screens.await;
+import static com.dalsarel.primary.zsd.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -36,7 +36,6 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 /** The jobs that rest on the app core: the store, the unlock rule, VIP, the quiz, the stories, the order query. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,15 +50,6 @@ public class AppCoreTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    /** Waits (bounded) for background work, running what it posts to the main thread. */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private NoteActivity openNote(String fileName) {
         return Robolectric.buildActivity(NoteActivity.class, new Intent(app, NoteActivity.class).putExtra("fileName", fileName)).setup().get();
     }
@@ -72,14 +62,14 @@ public class AppCoreTest {
         SettingsStore store = SettingsStore.getInstance();
         store.setPrivacyEnsured(true);
         store.unlockFile("Yuan De Zhouchang He Mianji");
-        waitFor(() -> store.getBeiZhuList() != null);
+        await(() -> store.getBeiZhuList() != null);
 
         SettingsStore.instance = null;
         SettingsStore fresh = SettingsStore.getInstance();
         assertTrue(fresh.isPrivacyEnsured());
         assertEquals(Arrays.asList("Yuan De Zhouchang He Mianji"), fresh.getUnlockedFileNames());
         NoteActivity reopened = openNote("Fenshu Chengfa");
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("先约分再相乘", NoteActivity.getContentEditText(reopened).getText().toString());
     }
 
@@ -161,7 +151,7 @@ public class AppCoreTest {
     @Test
     public void storiesAreKeptPerTypeAndOneOfEachIsShown() throws Exception {
         StoryFirstActivity stories = Robolectric.buildActivity(StoryFirstActivity.class).setup().get();
-        waitFor(() -> StoryFirstActivity.getMainAdapter(stories) != null);
+        await(() -> StoryFirstActivity.getMainAdapter(stories) != null);
         StoryDetailBean[] samples = StoryFirstActivity.getMainAdapter(stories).stories;
         for (int type = 0; type < 4; type++) {
             List<String> titles = new ArrayList<>();
@@ -184,7 +174,7 @@ public class AppCoreTest {
             store.setUnspecialOrder("1700000000000");
             ShouFeiActivity pay = Robolectric.buildActivity(ShouFeiActivity.class).setup().get();
             assertTrue(pay.querying);
-            waitFor(() -> !pay.querying);
+            await(() -> !pay.querying);
 
             assertFalse(store.vipFlag);
             assertNull(store.getVipInfo());

@@ -1,5 +1,7 @@
 package com.dalsarel.primary.zsd;
 
+import static com.dalsarel.primary.zsd.Screens.follow;
+import static com.dalsarel.primary.zsd.Screens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,10 +17,8 @@ import com.dalsarel.primary.zsd.main.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -28,14 +28,6 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
-    /** Starts the activity that an intent names, as the system would, and returns it resumed. */
-    static Activity start(Intent intent) throws Exception {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
-    }
-
     @Test
     public void launcherLeadsThroughConsentAndSplashToMainScreen() throws Exception {
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
@@ -44,18 +36,14 @@ public class AppStartTest {
         Activity consent = start(launch);
         consent.findViewById(R.id.tv_agree).performClick();
 
-        Intent toSplash = shadowOf(consent).getNextStartedActivity();
-        assertEquals(GuideActivity.class.getName(), toSplash.getComponent().getClassName());
-        Activity splash = start(toSplash);
+        GuideActivity splash = follow(consent, GuideActivity.class);
         ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
         int[] granted = new int[request.requestedPermissions.length];
         splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
 
-        Intent toMain = shadowOf(splash).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
-        MainActivity main = (MainActivity) start(toMain);
+        MainActivity main = follow(splash, MainActivity.class);
         FragmentTabHost tabs = main.findViewById(android.R.id.tabhost);
         for (String title : main.tabTitles) {
             assertNotNull(title, shadowOf(tabs).getSpecByTag(title));

@@ -1,17 +1,14 @@
 package com.dalsarel.primary.zsd;
 
+import static com.dalsarel.primary.zsd.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -37,9 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.MessageDialog;
 import unnamed.SettingsStore;
 
 /**
@@ -54,58 +49,8 @@ public class LearningScreensTest {
         SettingsStore.instance = null;
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T start(Intent intent) throws Exception {
-        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        idle();
-        return activity;
-    }
-
     private static Intent open(Class<?> type, String title, String key, int value) {
         return new Intent(RuntimeEnvironment.getApplication(), type).putExtra("title", title).putExtra(key, value);
-    }
-
-    /** The next screen that from started, which must be of type to. */
-    private static Intent next(Activity from, Class<?> to) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(to.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static void tapRow(View root, int position) {
-        idle();
-        RecyclerView list = root.findViewById(R.id.recyclerview);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
-    private static void tapRow(Activity activity, int position) {
-        tapRow(activity.getWindow().getDecorView(), position);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-    }
-
-    /** The dialog on top, which must show message. */
-    private static MessageDialog dialog(String message) {
-        MessageDialog dialog = (MessageDialog) ShadowDialog.getLatestDialog();
-        assertEquals(message, dialog.messageView.getText().toString());
-        return dialog;
-    }
-
-    /** Button 0 confirms, 1 cancels. */
-    private static void press(MessageDialog dialog, int button) {
-        dialog.buttonRow.getChildAt(button).performClick();
-        idle();
     }
 
     private static void assertPdfShown(Intent toOffice, String fileName) throws Exception {
@@ -113,17 +58,6 @@ public class LearningScreensTest {
         OfficeActivity office = start(toOffice);
         assertEquals(fileName, text(office, R.id.tv_title));
         assertEquals(View.GONE, office.findViewById(R.id.rl_empty).getVisibility());
-    }
-
-    private static MainActivity startMain() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        return main;
-    }
-
-    private static void showTab(MainActivity main, int index) {
-        MainActivity.getTabHost(main).setCurrentTab(index); // Robolectric's TabHost draws no tab views
-        idle();
     }
 
     @Test
@@ -153,7 +87,7 @@ public class LearningScreensTest {
         assertEquals("六年级上册", term.getText().toString());
 
         page.findViewById(R.id.ll_nianjixueqi).performClick();
-        NianjiGridActivity grid = start(next(main, NianjiGridActivity.class));
+        NianjiGridActivity grid = follow(main, NianjiGridActivity.class);
         tapRow(grid, 0);
         click(grid, R.id.tv_selected);
         assertEquals(2201, shadowOf(grid).getResultCode());
@@ -162,7 +96,7 @@ public class LearningScreensTest {
         controller.pause().resume();
         assertEquals("一年级上册", term.getText().toString());
         page.findViewById(R.id.tv_zsd_shuxue).performClick();
-        NianJiZSDListActivity list = start(next(main, NianJiZSDListActivity.class));
+        NianJiZSDListActivity list = follow(main, NianJiZSDListActivity.class);
         assertEquals("一年级上册", text(list, R.id.tv_grade_info));
         tapRow(list, 0);
         assertEquals("Renshi Shu 0-10", next(list, OfficeActivity.class).getStringExtra("fileName"));
@@ -179,7 +113,7 @@ public class LearningScreensTest {
     public void chapterQuizIsGradedAndOnlyWrongAnswersReviewed() throws Exception {
         NianJiDanYuanListActivity list = start(open(NianJiDanYuanListActivity.class, "数学章节练习", "subjectIndex", 1));
         tapRow(list, 0);
-        ZuoTiActivity quiz = start(next(list, ZuoTiActivity.class));
+        ZuoTiActivity quiz = follow(list, ZuoTiActivity.class);
         assertEquals("六上数学 分数乘法", text(quiz, R.id.tv_title));
         String first = text(quiz, R.id.question);
         click(quiz, R.id.answerA); // wrong: the answer is C
@@ -187,21 +121,21 @@ public class LearningScreensTest {
         click(quiz, R.id.btn_previous);
         assertTrue(((RadioButton) quiz.findViewById(R.id.answerA)).isChecked());
         click(quiz, R.id.btn_next);
-        ((EditText) quiz.findViewById(R.id.et_1)).setText("1/2");
-        ((EditText) quiz.findViewById(R.id.et_2)).setText("2");
+        type(quiz, R.id.et_1, "1/2");
+        type(quiz, R.id.et_2, "2");
         click(quiz, R.id.btn_next);
         assertEquals("错", text(quiz, R.id.answerA));
         click(quiz, R.id.answerA); // true/false: right
         click(quiz, R.id.btn_next);
         click(quiz, R.id.btn_next); // the last question has no answer
 
-        press(dialog("您答对了3道题目，答错了1道题目。是否查看错题？"), 0);
+        assertEquals("您答对了3道题目，答错了1道题目。是否查看错题？", answer(0));
         assertEquals("/1", text(quiz, R.id.stotal));
         assertEquals(first, text(quiz, R.id.question));
         assertEquals("正确答案是：C", text(quiz, R.id.tv_daan));
         assertTrue(((RadioButton) quiz.findViewById(R.id.answerA)).isChecked());
         click(quiz, R.id.btn_next);
-        press(dialog("已经到达最后一题，是否退出？"), 0);
+        assertEquals("已经到达最后一题，是否退出？", answer(0));
         assertTrue(quiz.isFinishing());
     }
 
@@ -212,9 +146,9 @@ public class LearningScreensTest {
         ZuoTiActivity quiz = start(intent);
         click(quiz, R.id.answerB);
         click(quiz, R.id.btn_next);
-        ((EditText) quiz.findViewById(R.id.et_1)).setText("D");
+        type(quiz, R.id.et_1, "D");
         click(quiz, R.id.btn_next);
-        press(dialog("恭喜你全部回答正确！"), 0);
+        assertEquals("恭喜你全部回答正确！", answer(0));
         assertTrue(quiz.isFinishing());
     }
 
@@ -225,13 +159,12 @@ public class LearningScreensTest {
         ZuoTiActivity quiz = start(intent);
         click(quiz, R.id.btn_next);
         click(quiz, R.id.btn_next);
-        dialog("您答对了0道题目，答错了2道题目。是否查看错题？");
+        assertEquals("您答对了0道题目，答错了2道题目。是否查看错题？", message());
     }
 
     @Test
     public void topicsOpenDocumentsAndOlympiadQuizzes() throws Exception {
-        MainActivity main = startMain();
-        showTab(main, 2);
+        MainActivity main = mainOn(2);
         View page = main.zhuantiFragment.getView();
         tapRow(page, 0);
         Intent toTopics = next(main, TopicListActivity.class);
@@ -241,16 +174,16 @@ public class LearningScreensTest {
         assertPdfShown(next(topics, OfficeActivity.class), "Duoyinzi");
 
         tapRow(page, 3);
-        AoShuListActivity aoshu = start(next(main, AoShuListActivity.class));
+        AoShuListActivity aoshu = follow(main, AoShuListActivity.class);
         tapRow(aoshu, 0);
-        ZuoTiActivity quiz = start(next(aoshu, ZuoTiActivity.class));
+        ZuoTiActivity quiz = follow(aoshu, ZuoTiActivity.class);
         assertEquals("鸡兔同笼", text(quiz, R.id.tv_title));
         assertEquals("/2", text(quiz, R.id.stotal));
     }
 
     @Test
     public void homeGridOpensDocumentsAndPractice() throws Exception {
-        MainActivity main = startMain();
+        MainActivity main = mainOn(0);
         tapRow(main.mainFragment.getView(), 1);
         Intent toList = next(main, ZSDDetailListActivity.class);
         assertEquals(1, toList.getIntExtra("type", -1));
@@ -261,7 +194,7 @@ public class LearningScreensTest {
 
         click(list, R.id.rightBtn);
         tapRow(list, 0);
-        ZuoTiActivity quiz = start(next(list, ZuoTiActivity.class));
+        ZuoTiActivity quiz = follow(list, ZuoTiActivity.class);
         assertEquals("单位换算练习", text(quiz, R.id.tv_title));
         assertEquals("/2", text(quiz, R.id.stotal));
     }
@@ -272,11 +205,11 @@ public class LearningScreensTest {
         NianJiZSDListActivity list = start(open(NianJiZSDListActivity.class, "数学知识讲解", "subjectIndex", 1));
         tapRow(list, 2);
         assertNull(shadowOf(list).getNextStartedActivity());
-        press(dialog(offer), 0); // the reward video: the stand-in has none
+        assertEquals(offer, answer(0)); // the reward video: the stand-in has none
         tapRow(list, 2);
         assertNull(shadowOf(list).getNextStartedActivity());
-        press(dialog(offer), 1);
-        press(dialog("立即成为VIP,开启高效学习之旅！"), 0);
+        assertEquals(offer, answer(1));
+        assertEquals("立即成为VIP,开启高效学习之旅！", answer(0));
         next(list, ShouFeiMainActivity.class);
 
         SettingsStore.getInstance().unlockFile("Yuan De Zhouchang He Mianji");
@@ -286,7 +219,7 @@ public class LearningScreensTest {
 
     @Test
     public void backOnMainOpensExitWhichAnswers3002() throws Exception {
-        MainActivity main = startMain();
+        MainActivity main = mainOn(0);
         main.onBackPressed();
         ShadowActivity.IntentForResult toExit = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(2001, toExit.requestCode);

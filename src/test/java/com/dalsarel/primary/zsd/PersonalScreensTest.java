@@ -1,19 +1,14 @@
 package com.dalsarel.primary.zsd;
 
+import static com.dalsarel.primary.zsd.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.View.MeasureSpec;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.dalsarel.primary.zsd.about.UserYiJianActivity;
 import com.dalsarel.primary.zsd.about.VipDetailActivity;
@@ -40,12 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.function.BooleanSupplier;
 
 import unnamed.BasicUtil;
-import unnamed.MessageDialog;
 import unnamed.SettingsStore;
 
 /**
@@ -60,87 +51,6 @@ public class PersonalScreensTest {
         SettingsStore.instance = null;
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Idles the main looper until done holds (background work posts back to it), at most 5 s. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-            idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static <T extends Activity> T start(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        idle();
-        return activity;
-    }
-
-    /** The intent the screen started last, checked to open type. */
-    private static Intent next(Activity from, Class<?> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static <T extends Activity> T follow(Activity from, Class<T> type) {
-        return start(type, next(from, type));
-    }
-
-    /** Lays a list out tall enough for all its rows and returns row position. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(5000, MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 5000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static View row(Activity activity, int position) {
-        return row((RecyclerView) activity.findViewById(R.id.recyclerview), position);
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** Answers the dialog on screen with its confirm button and returns its message. */
-    private static String confirm() {
-        MessageDialog dialog = (MessageDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        dialog.buttonRow.getChildAt(0).performClick();
-        idle();
-        return dialog.messageView.getText().toString();
-    }
-
-    /** The main screen switched to tab, as its indicator's click does (Robolectric's tab host has no click). */
-    private static MainActivity mainOn(int tab) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.tabHost.setCurrentTab(tab);
-        idle();
-        return main;
-    }
-
-    private static void tapCell(MainActivity main, int tab, int cell) {
-        row((RecyclerView) main.tabFragments[tab].getView().findViewById(R.id.recyclerview), cell).performClick();
-        idle();
-    }
-
     @Test
     public void noteIsWrittenFromDocumentListedAndDeleted() throws Exception {
         OfficeActivity office = start(OfficeActivity.class, new Intent().putExtra("fileName", "Animals"));
@@ -149,7 +59,7 @@ public class PersonalScreensTest {
         assertEquals("Animals", text(note, R.id.tv_title));
         type(note, R.id.et_content, "记得复习");
         click(note, R.id.img_save);
-        confirm();
+        answer(0);
         await(note::isFinishing);
 
         BeiZhuListActivity list = start(BeiZhuListActivity.class, new Intent());
@@ -159,7 +69,7 @@ public class PersonalScreensTest {
         assertEquals("记得复习", text(follow(list, NoteActivity.class), R.id.et_content));
 
         item.performLongClick();
-        confirm();
+        answer(0);
         await(() -> SettingsStore.getInstance().getBeiZhuList().isEmpty());
         assertEquals(View.VISIBLE, list.findViewById(R.id.rl_empty).getVisibility());
     }
@@ -173,7 +83,7 @@ public class PersonalScreensTest {
         type(editor, R.id.et_title, "春游");
         type(editor, R.id.et_content, "今天去公园春游。");
         click(editor, R.id.img_save);
-        confirm();
+        answer(0);
         assertTrue(editor.isFinishing());
         shadowOf(list.get()).receiveResult(open, shadowOf(editor).getResultCode(), null);
         idle();
@@ -185,7 +95,7 @@ public class PersonalScreensTest {
         editor = start(RijiActivity.class, open);
         assertEquals("今天去公园春游。", text(editor, R.id.et_content));
         click(editor, R.id.img_delete);
-        confirm();
+        answer(0);
         shadowOf(list.get()).receiveResult(open, shadowOf(editor).getResultCode(), null);
         idle();
         assertEquals(View.VISIBLE, list.get().findViewById(R.id.ll_init).getVisibility());
@@ -212,7 +122,7 @@ public class PersonalScreensTest {
     @Test
     public void studyTextOpensFromLearningTab() {
         MainActivity main = mainOn(3);
-        tapCell(main, 3, 3);
+        tapRow(main.tabFragments[3].getView(), 3);
         GrowUpListActivity list = follow(main, GrowUpListActivity.class);
         assertEquals("学习方法", text(list, R.id.tv_title));
         row(list, 0).findViewById(R.id.rl_item).performClick();
@@ -231,7 +141,7 @@ public class PersonalScreensTest {
         String today = BasicUtil.getTodayChineseDate();
         SettingsStore.getInstance().saveVipInfo(true, today, 30, 30, "");
         MainActivity main = mainOn(4);
-        tapCell(main, 4, 0);
+        tapRow(main.tabFragments[4].getView(), 0);
         VipDetailActivity vip = follow(main, VipDetailActivity.class);
         assertEquals("VIP剩余天数：30", text(vip, R.id.tv_vip_days));
         assertEquals("有效期至" + BasicUtil.addDaysToDate(today, 30), text(vip, R.id.tv_vip_end_date));
@@ -249,7 +159,7 @@ public class PersonalScreensTest {
         assertTrue(text(pay, R.id.tv_order_detail).contains("3个月VIP"));
 
         click(pay, R.id.btn_zhifu);
-        assertTrue(confirm().contains("没有安装微信"));
+        assertTrue(answer(0).contains("没有安装微信"));
         assertNull(SettingsStore.getInstance().getUnspecialOrder());
         assertNull(pay.progressDialog);
     }
@@ -260,26 +170,26 @@ public class PersonalScreensTest {
         type(feedback, R.id.et_content, "希望多些练习题");
         click(feedback, R.id.ll_tijiao);
         assertFalse(feedback.isFinishing());
-        assertEquals("确定提交您的意见吗？", confirm());
+        assertEquals("确定提交您的意见吗？", answer(0));
         assertTrue(feedback.isFinishing());
     }
 
     @Test
     public void shareEntriesEndQuietlyWithoutWeChatOrQq() {
         MainActivity main = mainOn(4);
-        tapCell(main, 4, 2);
+        tapRow(main.tabFragments[4].getView(), 2);
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).getNextStartedActivity().getAction());
         // WeChat is not installed: its entry activity cannot be started, as on a device without it.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         for (int cell = 5; cell <= 6; cell++) {
-            tapCell(main, 4, cell);
+            tapRow(main.tabFragments[4].getView(), cell);
             Intent share = next(main, WXEntryActivity.class);
             assertEquals(cell == 5 ? "2" : "1", share.getStringExtra("flag"));
             WXEntryActivity wx = start(WXEntryActivity.class, share);
             assertTrue(wx.isFinishing());
             assertNull(shadowOf(wx).getNextStartedActivity());
         }
-        tapCell(main, 4, 3);
+        tapRow(main.tabFragments[4].getView(), 3);
         assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals(0, SettingsStore.getInstance().getShareCount(BasicUtil.getTodayKey()));
         assertEquals(0, SettingsStore.getInstance().getXuebiTotal());
@@ -290,7 +200,7 @@ public class PersonalScreensTest {
         RijiActivity diary = start(RijiActivity.class, new Intent());
         type(diary, R.id.et_title, "春游");
         click(diary, R.id.img_save);
-        confirm();
+        answer(0);
         assertFalse(diary.isFinishing());
         assertNull(SettingsStore.getInstance().getRijiList());
 

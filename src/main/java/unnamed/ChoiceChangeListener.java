@@ -6,8 +6,9 @@ import android.widget.RadioGroup;
 import com.dalsarel.primary.zsd.zuoti.ZuoTiActivity;
 
 /**
- * Keeps the checked option (0 to 3) on the current Question. The -1 of clearCheck matches no
- * button and is ignored, so the stored choice survives until it is checked again.
+ * Keeps the checked option (0 to 3) on the current Question. Only a button that is checked now
+ * counts: clearCheck first reports the button it unchecks, then -1, and both are ignored, so the
+ * stored choice survives until another is checked.
  */
 public class ChoiceChangeListener implements RadioGroup.OnCheckedChangeListener {
     public final ZuoTiActivity activity;
@@ -20,7 +21,7 @@ public class ChoiceChangeListener implements RadioGroup.OnCheckedChangeListener 
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         RadioButton[] buttons = ZuoTiActivity.getChoiceButtons(activity);
         for (int i = 0; i < buttons.length; i++) {
-            if (buttons[i].getId() == checkedId) {
+            if (buttons[i].getId() == checkedId && buttons[i].isChecked()) {
                 Question question = (Question) ZuoTiActivity.getQuestions(activity).get(ZuoTiActivity.getCurrentIndex(activity));
                 question.selectedIndex = i;
             }

@@ -6,7 +6,7 @@ import com.dalsarel.primary.zsd.base.BaseActivity;
 
 /**
  * TT reward video load result: closes the loading dialog either way; a loaded ad is kept on the
- * activity and, when showAdFlag is set, shown at once.
+ * activity with its reward reported to the activity, and, when showAdFlag is set, shown at once.
  */
 public class RewardVideoLoadListener implements TTAdNative.RewardVideoAdListener {
     public final BaseActivity activity;
@@ -27,6 +27,7 @@ public class RewardVideoLoadListener implements TTAdNative.RewardVideoAdListener
     public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
         activity.dismissLoadingDialog();
         BaseActivity.setRewardVideoAd(activity, ad);
+        ad.setRewardAdInteractionListener(new RewardVerifyListener(activity));
         if (showAdFlag) {
             ad.showRewardVideoAd(activity);
         }

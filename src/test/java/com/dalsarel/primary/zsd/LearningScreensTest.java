@@ -12,12 +12,14 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.dalsarel.primary.zsd.about.UserAgreeActivity;
 import com.dalsarel.primary.zsd.guide.ExitSplashActivity;
 import com.dalsarel.primary.zsd.guide.GuideActivity;
 import com.dalsarel.primary.zsd.lists.activity.AoShuListActivity;
 import com.dalsarel.primary.zsd.lists.activity.NianJiDanYuanListActivity;
 import com.dalsarel.primary.zsd.lists.activity.NianJiZSDListActivity;
 import com.dalsarel.primary.zsd.lists.activity.ZSDDetailListActivity;
+import com.dalsarel.primary.zsd.main.activity.DisplayProtocolActivity;
 import com.dalsarel.primary.zsd.main.activity.MainActivity;
 import com.dalsarel.primary.zsd.main.activity.PrivacyProtocolActivity;
 import com.dalsarel.primary.zsd.nianji.NianjiGridActivity;
@@ -34,7 +36,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Calendar;
+
+import unnamed.MessageDialog;
 import unnamed.SettingsStore;
 
 /**
@@ -75,6 +81,23 @@ public class LearningScreensTest {
         PrivacyProtocolActivity third = Robolectric.buildActivity(PrivacyProtocolActivity.class).setup().get();
         assertTrue(third.isFinishing());
         next(third, GuideActivity.class);
+    }
+
+    @Test
+    public void consentLinksShowAgreementAndPrivacyTextUntilBack() throws Exception {
+        PrivacyProtocolActivity consent = Robolectric.buildActivity(PrivacyProtocolActivity.class).setup().get();
+        click(consent, R.id.tv_yonghu);
+        UserAgreeActivity agreement = follow(consent, UserAgreeActivity.class);
+        assertTrue(text(agreement, R.id.tv_content).startsWith("用户协议"));
+        click(agreement, R.id.btn_back);
+        assertTrue(agreement.isFinishing());
+
+        click(consent, R.id.tv_yinsi);
+        DisplayProtocolActivity privacy = follow(consent, DisplayProtocolActivity.class);
+        assertEquals("隐私政策声明", text(privacy, R.id.tv_title));
+        assertEquals(View.GONE, privacy.findViewById(R.id.tv_agree).getVisibility());
+        click(privacy, R.id.btn_back);
+        assertTrue(privacy.isFinishing());
     }
 
     @Test
@@ -153,6 +176,24 @@ public class LearningScreensTest {
     }
 
     @Test
+    public void eachQuestionKeepsItsOwnChoice() throws Exception {
+        NianJiDanYuanListActivity list = start(open(NianJiDanYuanListActivity.class, "英语章节练习", "subjectIndex", 2));
+        tapRow(list, 0);
+        ZuoTiActivity quiz = follow(list, ZuoTiActivity.class);
+        assertEquals("六上英语 问路", text(quiz, R.id.tv_title));
+        click(quiz, R.id.answerB);
+        click(quiz, R.id.btn_next);
+        assertFalse(((RadioButton) quiz.findViewById(R.id.answerB)).isChecked());
+        click(quiz, R.id.answerA); // 错: right
+        click(quiz, R.id.btn_previous);
+        assertTrue(((RadioButton) quiz.findViewById(R.id.answerB)).isChecked());
+        assertFalse(((RadioButton) quiz.findViewById(R.id.answerA)).isChecked());
+        click(quiz, R.id.btn_next);
+        click(quiz, R.id.btn_next);
+        assertEquals("恭喜你全部回答正确！", message());
+    }
+
+    @Test
     public void unansweredQuestionsCountAsWrong() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZuoTiActivity.class)
                 .putExtra("tableName", "g10_s1_1");
@@ -215,6 +256,34 @@ public class LearningScreensTest {
         SettingsStore.getInstance().unlockFile("Yuan De Zhouchang He Mianji");
         tapRow(list, 2);
         assertEquals("Yuan De Zhouchang He Mianji", next(list, OfficeActivity.class).getStringExtra("fileName"));
+    }
+
+    @Test
+    public void watchedVideoOpensTheLockedRow() throws Exception {
+        NianJiZSDListActivity list = start(open(NianJiZSDListActivity.class, "数学知识讲解", "subjectIndex", 1));
+        serveRewardVideos(list);
+        tapRow(list, 2);
+        answer(0);
+        tapRow(list, 2);
+        assertEquals("Yuan De Zhouchang He Mianji", next(list, OfficeActivity.class).getStringExtra("fileName"));
+    }
+
+    private static long newDayNotices() {
+        return ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog instanceof MessageDialog
+                && ((MessageDialog) dialog).messageView.getText().toString().startsWith("新的一天开始啦！")).count();
+    }
+
+    @Test
+    public void anyOtherStoredDayIsANewDayOnStart() {
+        for (int daysBack : new int[]{0, 1, 7}) {
+            long before = newDayNotices();
+            Calendar stored = Calendar.getInstance();
+            stored.add(Calendar.DAY_OF_MONTH, -daysBack);
+            SettingsStore.getInstance().cache.put("lastDate", stored.getTimeInMillis());
+            Robolectric.buildActivity(MainActivity.class).setup();
+            idle();
+            assertEquals("days back: " + daysBack, daysBack > 0, newDayNotices() > before);
+        }
     }
 
     @Test

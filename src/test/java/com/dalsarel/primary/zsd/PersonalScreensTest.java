@@ -34,10 +34,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.BasicUtil;
+import unnamed.MessageDialog;
 import unnamed.SettingsStore;
+import unnamed.UpgradeEvent;
 
 /**
  * The 学习 and 我的 screens driven through their views: notes, diary, stories, study texts, VIP
@@ -149,6 +154,15 @@ public class PersonalScreensTest {
     }
 
     @Test
+    public void eachVipVideoWatchedCountsTowardTwelve() {
+        VipDetailActivity vip = start(VipDetailActivity.class, new Intent());
+        serveRewardVideos(vip);
+        click(vip, R.id.btn_add_video);
+        click(vip, R.id.btn_add_video);
+        assertEquals("看视频增加VIP时长(2/12)", text(vip, R.id.btn_add_video));
+    }
+
+    @Test
     public void buyingVipStopsAtMissingWeChatWithoutOrder() {
         ShouFeiMainActivity plans = start(ShouFeiMainActivity.class, new Intent());
         click(plans, R.id.btn_ensure);
@@ -193,6 +207,26 @@ public class PersonalScreensTest {
         assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals(0, SettingsStore.getInstance().getShareCount(BasicUtil.getTodayKey()));
         assertEquals(0, SettingsStore.getInstance().getXuebiTotal());
+    }
+
+    @Test
+    public void ratingOpensThisAppsMarketPageOrSaysThereIsNoMarket() {
+        MainActivity main = mainOn(4);
+        tapRow(main.tabFragments[4].getView(), 10);
+        assertEquals("market://details?id=com.dalsarel.primary.zsd", shadowOf(main).getNextStartedActivity().getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        tapRow(main.tabFragments[4].getView(), 10);
+        assertEquals("无法打开应用市场，请检查应用市场的安装情况！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void upgradeEventOffersTheNewVersionOnTheMarket() {
+        MainActivity main = mainOn(0);
+        EventBus.getDefault().post(new UpgradeEvent());
+        idle();
+        assertEquals("升级新版本", ((MessageDialog) ShadowDialog.getLatestDialog()).titleView.getText().toString());
+        answer(0);
+        assertEquals("market://details?id=com.dalsarel.primary.zsd", shadowOf(main).getNextStartedActivity().getDataString());
     }
 
     @Test

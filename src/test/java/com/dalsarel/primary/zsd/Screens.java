@@ -13,6 +13,10 @@ import android.view.View.MeasureSpec;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.dalsarel.primary.zsd.base.BaseActivity;
 import com.dalsarel.primary.zsd.main.activity.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -125,5 +129,27 @@ public final class Screens {
         ((MessageDialog) ShadowDialog.getLatestDialog()).buttonRow.getChildAt(button).performClick();
         idle();
         return message;
+    }
+
+    /** Has the ad SDK serve the activity a reward video that is watched to its end when shown. */
+    public static void serveRewardVideos(BaseActivity activity) {
+        activity.adNative = new TTAdNative() {
+            @Override
+            public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
+                listener.onRewardVideoAdLoad(new TTRewardVideoAd() {
+                    RewardAdInteractionListener reward;
+
+                    @Override
+                    public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {
+                        reward = listener;
+                    }
+
+                    @Override
+                    public void showRewardVideoAd(Activity shownOn) {
+                        reward.onRewardVerify(true, 1, "金币");
+                    }
+                });
+            }
+        };
     }
 }

@@ -368,7 +368,7 @@ public class BaseActivity extends AppCompatActivity {
             //无网络不展示广告
             return;
         }
-        loadRewardVideo(false);
+        loadRewardVideo(true);
     }
 
 

@@ -213,7 +213,7 @@ public class MainActivity extends BaseActivity {
         initViewPager();
     }
 
-    // Compares today's month and day with the stored date.
+    // Compares today's month and day with the stored date: any other day is a new day.
     private void checkUnlockDate() {
         Date storedDate = BasicUtil.getLastDate();
         Calendar calendar = Calendar.getInstance();
@@ -222,7 +222,7 @@ public class MainActivity extends BaseActivity {
         calendar.setTime(storedDate);
         int storedMonth = calendar.get(Calendar.MONTH);
         int storedDay = calendar.get(Calendar.DAY_OF_MONTH);
-        if (month < storedMonth || day < storedDay) {
+        if (month != storedMonth || day != storedDay) {
             SettingsStore.getInstance().allUnlocked = false;
             runOnUiThread(new DayChangedTask(this));
         }

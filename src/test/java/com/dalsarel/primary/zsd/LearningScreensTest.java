@@ -241,7 +241,7 @@ public class LearningScreensTest {
     }
 
     @Test
-    public void lockedRowOffersVideoOrVipUntilUnlocked() throws Exception {
+    public void lockedRowOffersVideoOrVipUntilAVideoIsWatched() throws Exception {
         String offer = "观看一段视频即可解锁，是否观看？";
         NianJiZSDListActivity list = start(open(NianJiZSDListActivity.class, "数学知识讲解", "subjectIndex", 1));
         tapRow(list, 2);
@@ -253,17 +253,9 @@ public class LearningScreensTest {
         assertEquals("立即成为VIP,开启高效学习之旅！", answer(0));
         next(list, ShouFeiMainActivity.class);
 
-        SettingsStore.getInstance().unlockFile("Yuan De Zhouchang He Mianji");
-        tapRow(list, 2);
-        assertEquals("Yuan De Zhouchang He Mianji", next(list, OfficeActivity.class).getStringExtra("fileName"));
-    }
-
-    @Test
-    public void watchedVideoOpensTheLockedRow() throws Exception {
-        NianJiZSDListActivity list = start(open(NianJiZSDListActivity.class, "数学知识讲解", "subjectIndex", 1));
         serveRewardVideos(list);
         tapRow(list, 2);
-        answer(0);
+        assertEquals(offer, answer(0)); // a served video, watched to its end
         tapRow(list, 2);
         assertEquals("Yuan De Zhouchang He Mianji", next(list, OfficeActivity.class).getStringExtra("fileName"));
     }

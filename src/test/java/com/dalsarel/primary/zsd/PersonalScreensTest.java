@@ -28,13 +28,13 @@ import com.dalsarel.primary.zsd.xuexi.StudyActivity;
 import com.dalsarel.primary.zsd.zhifu.ShouFeiActivity;
 import com.dalsarel.primary.zsd.zhifu.ShouFeiMainActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;

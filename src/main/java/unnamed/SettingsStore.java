@@ -608,7 +608,7 @@ public class SettingsStore {
                 long beginTime1 = DateUtils.dateToStamp(o1.getFileName());
                 long beginTime2 = DateUtils.dateToStamp(o2.getFileName());
 
-                return (int) (beginTime2 - beginTime1);
+                return Long.compare(beginTime2, beginTime1);
             }
         });
         cache.saveObject("rijiList",rijiList);
@@ -711,7 +711,7 @@ public class SettingsStore {
      * Same replace-by-file-name rule as addRiji. A missing list starts a new one holding only this
      * bean.
      */
-    private void addBeiZhu(BeiZhuBean bean, NoteSaveCallback2 callback) {
+    private synchronized void addBeiZhu(BeiZhuBean bean, NoteSaveCallback2 callback) {
         List<BeiZhuBean> beiZhuList = getBeiZhuList();
         if (beiZhuList==null){
             List<BeiZhuBean> newList=new ArrayList<>();
@@ -737,7 +737,7 @@ public class SettingsStore {
         }
     }
 
-    private void removeBeiZhu(BeiZhuBean bean, NoteSaveCallback2 callback) {
+    private synchronized void removeBeiZhu(BeiZhuBean bean, NoteSaveCallback2 callback) {
         List<BeiZhuBean> beiZhuList = getBeiZhuList();
         // Removing from a list never saved reports failure. Removing an absent name still saves
         // and reports success.
@@ -775,7 +775,7 @@ public class SettingsStore {
                 long beginTime1 = o1.getBeginTime();
                 long beginTime2 = o2.getBeginTime();
 
-                return (int) (beginTime2 - beginTime1);
+                return Long.compare(beginTime2, beginTime1);
             }
         });
         return beizhuList;

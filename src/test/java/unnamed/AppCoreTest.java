@@ -15,9 +15,11 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.dalsarel.primary.zsd.R;
+import com.dalsarel.primary.zsd.base.bean.BeiZhuBean;
 import com.dalsarel.primary.zsd.gushi.StoryDetailBean;
 import com.dalsarel.primary.zsd.gushi.activity.StoryFirstActivity;
 import com.dalsarel.primary.zsd.lists.adapter.ZSDPageListAdapter;
+import com.dalsarel.primary.zsd.riji.RiJiBean;
 import com.dalsarel.primary.zsd.riji.activity.NoteActivity;
 import com.dalsarel.primary.zsd.zuoti.ZuoTiActivity;
 import com.dalsarel.primary.zsd.zhifu.ShouFeiActivity;
@@ -124,6 +126,20 @@ public class AppCoreTest {
         store.setAdVipCount(1);
         BasicUtil.checkVipStatus();
         assertTrue(store.adsShown);
+    }
+
+    @Test
+    public void diaryAndNotesListNewestFirstAcrossAMonth() {
+        SettingsStore store = SettingsStore.getInstance();
+        store.addRiji(new RiJiBean("2026年01月01日", "元旦", 0));
+        store.addRiji(new RiJiBean("2026年01月31日", "月底", 0));
+        assertEquals("2026年01月31日", store.getRijiList().get(0).getFileName());
+
+        long now = System.currentTimeMillis();
+        store.cache.saveObject("beizhuList", new ArrayList<>(Arrays.asList(
+                new BeiZhuBean("Animals", BeiZhuBean.ITEM_CONTENT_TYPE, "旧", now - 30 * DAY),
+                new BeiZhuBean("Colours", BeiZhuBean.ITEM_CONTENT_TYPE, "新", now))));
+        assertEquals("Colours", store.getBeiZhuList().get(0).getFileName());
     }
 
     private ZuoTiActivity openQuiz(String tableName) {

@@ -147,6 +147,9 @@ public class LearningScreensTest {
         type(quiz, R.id.et_1, "1/2");
         type(quiz, R.id.et_2, "2");
         click(quiz, R.id.btn_next);
+        click(quiz, R.id.btn_previous); // back on the blanks: they show what was typed, and keep it
+        assertEquals("1/2", text(quiz, R.id.et_1));
+        click(quiz, R.id.btn_next);
         assertEquals("错", text(quiz, R.id.answerA));
         click(quiz, R.id.answerA); // true/false: right
         click(quiz, R.id.btn_next);

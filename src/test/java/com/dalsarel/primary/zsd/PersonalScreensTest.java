@@ -125,6 +125,15 @@ public class PersonalScreensTest {
     }
 
     @Test
+    public void storyListOfAnUnloadedTypeTakesAdCallbacks() {
+        StoryListActivity list = start(StoryListActivity.class, new Intent().putExtra("title", "故事"));
+        assertEquals(View.VISIBLE, list.findViewById(R.id.rl_empty).getVisibility());
+        list.onAdStatus(2);
+        list.onAdStatus(3);
+        assertEquals(View.GONE, list.findViewById(R.id.banner_container).getVisibility());
+    }
+
+    @Test
     public void studyTextOpensFromLearningTab() {
         MainActivity main = mainOn(3);
         tapRow(main.tabFragments[3].getView(), 3);

@@ -318,8 +318,11 @@ public class BaseActivity extends AppCompatActivity {
 
     //显示确认对话框
     public void showConfirmDialog(Context context, String message, DialogUtil.Listener listener){
-        // Each call replaces the stored messageDialog, so onDestroy only cleans up the most recent
-        // one.
+        // Each call dismisses a still open messageDialog and replaces it, so at most one is open
+        // and onDestroy cleans it up.
+        if (messageDialog !=null && messageDialog.isShowing()){
+            messageDialog.dismiss();
+        }
         messageDialog =new MessageDialog(context, R.style.MyDialog);
         messageDialog.setMessage(message);
         messageDialog.setCancelable(false);
@@ -340,10 +343,9 @@ public class BaseActivity extends AppCompatActivity {
             //无网络不展示广告
             return;
         }
-        // This must be assigned before createBannerView, which adds the new view to
-        // bannerContainer. When offline, the method returns above, so the previous container and
+        // createBannerView removes the previous banner from its own container and adds the new
+        // view to this one. When offline, the method returns above, so the previous container and
         // banner stay as they are.
-        bannerContainer=bottomAdContainer;
         createBannerView(bottomAdContainer).loadAD();
     }
 
@@ -632,14 +634,15 @@ public class BaseActivity extends AppCompatActivity {
      * 创建View
      */
     private UnifiedBannerView createBannerView(FrameLayout adContainer) {
-        // Only one banner view is kept: any earlier one is removed from bannerContainer and
-        // destroyed before a new one is built. bannerContainer must be non-null here, because it
-        // is used for both the removal and the addView below.
+        // Only one banner view is kept: any earlier one is removed from bannerContainer, the
+        // container it was added to, and destroyed before a new one is built. Then adContainer
+        // becomes bannerContainer and takes the new view below.
         if (bannerView !=null){
             bannerContainer.removeView(bannerView);
             bannerView.destroy();
             bannerView =null;
         }
+        bannerContainer=adContainer;
 
         // 拉取广告，添加到容器:传递activity对象、appId，posId，监听
         Map customParams = new HashMap<String, String>();

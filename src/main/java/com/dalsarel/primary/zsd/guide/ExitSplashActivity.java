@@ -118,8 +118,8 @@ public class ExitSplashActivity extends AppCompatActivity {
     }
 
     /**
-     * Makes exit usable. It is called on load error, on timeout and when the ad shows. Until then
-     * the button keeps its state from the layout.
+     * Makes exit usable. It is called on load error, on timeout, on a load without an ad and when
+     * the ad shows. Until then the button keeps its state from the layout.
      */
     private void enableExitButton() {
         styleExitButton();
@@ -170,8 +170,9 @@ public class ExitSplashActivity extends AppCompatActivity {
             @Override
             @MainThread
             public void onSplashAdLoad(TTSplashAd ad) {
-                // A null ad returns early and leaves the exit button unchanged.
+                // A null ad enables the exit button, as a load error does, and returns.
                 if (ad == null) {
+                    enableExitButton();
                     return;
                 }
                 //获取SplashView

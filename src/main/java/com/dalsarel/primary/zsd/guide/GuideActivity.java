@@ -320,8 +320,12 @@ public class GuideActivity extends AppCompatActivity {
             @MainThread
             public void onSplashAdLoad(TTSplashAd ad) {
                 // An ad that arrives after finish() is dropped, so no view is added to a closing
-                // activity.
-                if (ad == null || isFinishing()) {
+                // activity. A load without an ad is handled as a load error.
+                if (isFinishing()) {
+                    return;
+                }
+                if (ad == null) {
+                    onError(0, "ad == null");
                     return;
                 }
                 //获取SplashView

@@ -266,6 +266,14 @@ public class ZuoTiActivity extends AppCompatActivity implements View.OnClickList
         blankInput4.setText("");
         blankInput5.setText("");
         blankInput6.setText("");
+        // 恢复已保存的答案：saveBlankAnswers存的是以"#"连接的各空内容
+        if (question.userAnswer != null) {
+            EditText[] inputs = {blankInput1, blankInput2, blankInput3, blankInput4, blankInput5, blankInput6};
+            String[] saved = question.userAnswer.split(SEPARATOR, -1);
+            for (int i = 0; i < saved.length && i < inputs.length; i++) {
+                inputs[i].setText(saved[i]);
+            }
+        }
 
 
         // 根据空的数量设置可见的输入框

@@ -146,7 +146,8 @@ public class StoryListActivity extends BaseActivity {
 
     private void refreshList() {
         bannerContainer4.setVisibility(View.GONE);
-        adapter.notifyDataSetChanged();
+        if (adapter != null)
+            adapter.notifyDataSetChanged();
     }
 
     /**
@@ -202,7 +203,8 @@ public class StoryListActivity extends BaseActivity {
         }
         if (state == 2) {
             SettingsStore.getInstance().unlockFile(unlockFileName);
-            adapter.notifyDataSetChanged();
+            if (adapter != null)
+                adapter.notifyDataSetChanged();
             // Watched-video count after an unlock: below 2 nothing more happens, 2 to 11 shows the
             // VIP hint, and 12 or more resets the count to 0 and shows the VIP dialog. For example
             // 5 shows the hint and 12 shows the dialog.
@@ -225,7 +227,8 @@ public class StoryListActivity extends BaseActivity {
             BasicUtil.showMessage(BasicUtil.getVipHintLong(), findViewById(R.id.main));
 
         }else if (state == 3){
-            adapter.notifyDataSetChanged();
+            if (adapter != null)
+                adapter.notifyDataSetChanged();
             bannerContainer4.setVisibility(View.GONE);
         }
 

@@ -43,7 +43,7 @@ import unnamed.PayEvent;
 public class NianJiZSDListActivity extends BaseActivity {
     public RecyclerView recyclerView;
     public ZSDPageListAdapter<String> adapter;
-    public static final String TAG = "ZSDDetailListActivity";
+    public static final String TAG = "NianJiZSDListActivity";
 
     /**
      * banner广告

@@ -40,7 +40,7 @@ public class ZSDPageListAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
 
     @Override
     public int getItemCount() {
-        return items != null ? items.size() : -1;
+        return items != null ? items.size() : 0;
     }
 
     @Override

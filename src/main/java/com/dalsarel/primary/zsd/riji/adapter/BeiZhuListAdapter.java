@@ -34,7 +34,7 @@ public class BeiZhuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemCount() {
-        return beanList != null ? beanList.size() : -1;
+        return beanList != null ? beanList.size() : 0;
     }
 
     @Override

@@ -32,7 +32,7 @@ public class RiJiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemCount() {
-        return beanList != null ? beanList.size() : -1;
+        return beanList != null ? beanList.size() : 0;
     }
 
     @Override

@@ -5,6 +5,6 @@ package unnamed;
  */
 public final class CrashReporter {
     public static void report(Throwable e, String message) {
-        Logger2.logError(message, e);
+        CallerTagLogger.logError(message, e);
     }
 }

@@ -42,13 +42,13 @@ public class DbColumnBinding extends TableColumn {
             try {
                 fieldValue = new LazyLoader<Object>(this, value).loadAll();
             } catch (DbException e) {
-                Logger2.logError(e.getMessage(), e);
+                CallerTagLogger.logError(e.getMessage(), e);
             }
         } else {
             try {
                 fieldValue = new LazyLoader<Object>(this, value).loadFirst();
             } catch (DbException e) {
-                Logger2.logError(e.getMessage(), e);
+                CallerTagLogger.logError(e.getMessage(), e);
             }
         }
 
@@ -59,14 +59,14 @@ public class DbColumnBinding extends TableColumn {
             try {
                 setter.invoke(entity, fieldValue);
             } catch (Throwable e) {
-                Logger2.logError(e.getMessage(), e);
+                CallerTagLogger.logError(e.getMessage(), e);
             }
         } else {
             try {
                 field.setAccessible(true);
                 field.set(entity, fieldValue);
             } catch (Throwable e) {
-                Logger2.logError(e.getMessage(), e);
+                CallerTagLogger.logError(e.getMessage(), e);
             }
         }
     }
@@ -119,7 +119,7 @@ public class DbColumnBinding extends TableColumn {
                         columnValue = columnConverter.getColumnValue(listValue.get(0));
                     }
                 } catch (Throwable e) {
-                    Logger2.logError(e.getMessage(), e);
+                    CallerTagLogger.logError(e.getMessage(), e);
                 }
             } else {
                 try {
@@ -133,7 +133,7 @@ public class DbColumnBinding extends TableColumn {
                     }
                     columnValue = columnConverter.getColumnValue(fieldValue);
                 } catch (Throwable e) {
-                    Logger2.logError(e.getMessage(), e);
+                    CallerTagLogger.logError(e.getMessage(), e);
                 }
             }
         }

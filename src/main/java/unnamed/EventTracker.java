@@ -11,6 +11,6 @@ public final class EventTracker {
     }
 
     public void track(String event, DialogConfig config) {
-        Logger2.logInfo(event);
+        CallerTagLogger.logInfo(event);
     }
 }

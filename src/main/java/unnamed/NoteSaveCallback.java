@@ -14,7 +14,7 @@ public class NoteSaveCallback implements DialogUtil.Listener {
 
     @Override
     public void onPositive() {
-        NoteActivity.invokeUpdateNote(activity, new NoteSaveCallback2(activity));
+        NoteActivity.invokeUpdateNote(activity, new NoteWriteCallback(activity));
     }
 
     @Override

@@ -667,7 +667,7 @@ public class SettingsStore {
      * A null bean fails at once on the calling thread. Otherwise the work and both callbacks run
      * on a new background thread.
      */
-    public void addBeiZhuAsync(final BeiZhuBean bean, final NoteSaveCallback2 callback) {
+    public void addBeiZhuAsync(final BeiZhuBean bean, final NoteWriteCallback callback) {
         if (bean==null){
             if (callback!=null){
                 callback.onFailure("bean == null");
@@ -683,7 +683,7 @@ public class SettingsStore {
         }).start();
     }
 
-    public void removeBeiZhuAsync(final BeiZhuBean bean, final NoteSaveCallback2 callback){
+    public void removeBeiZhuAsync(final BeiZhuBean bean, final NoteWriteCallback callback){
         if (bean==null){
             if (callback!=null){
                 callback.onFailure("bean == null");
@@ -711,7 +711,7 @@ public class SettingsStore {
      * Same replace-by-file-name rule as addRiji. A missing list starts a new one holding only this
      * bean.
      */
-    private synchronized void addBeiZhu(BeiZhuBean bean, NoteSaveCallback2 callback) {
+    private synchronized void addBeiZhu(BeiZhuBean bean, NoteWriteCallback callback) {
         List<BeiZhuBean> beiZhuList = getBeiZhuList();
         if (beiZhuList==null){
             List<BeiZhuBean> newList=new ArrayList<>();
@@ -737,7 +737,7 @@ public class SettingsStore {
         }
     }
 
-    private synchronized void removeBeiZhu(BeiZhuBean bean, NoteSaveCallback2 callback) {
+    private synchronized void removeBeiZhu(BeiZhuBean bean, NoteWriteCallback callback) {
         List<BeiZhuBean> beiZhuList = getBeiZhuList();
         // Removing from a list never saved reports failure. Removing an absent name still saves
         // and reports success.

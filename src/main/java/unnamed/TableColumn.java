@@ -34,7 +34,7 @@ public class TableColumn {
             field.setAccessible(true);
             field.set(entity, value);
         } catch (Throwable e) {
-            Logger2.logError(e.getMessage(), e);
+            CallerTagLogger.logError(e.getMessage(), e);
         }
     }
 
@@ -55,7 +55,7 @@ public class TableColumn {
             field.setAccessible(true);
             return field.get(entity);
         } catch (IllegalAccessException e) {
-            Logger2.logError(e.getMessage(), e);
+            CallerTagLogger.logError(e.getMessage(), e);
             return null;
         }
     }

@@ -199,7 +199,7 @@ public class BaseActivity extends AppCompatActivity {
         Point screenSize = new Point();
         getWindowManager().getDefaultDisplay().getSize(screenSize);
         getWindowManager().getDefaultDisplay().getSize(screenSize);
-        displayMetrics=BasicUtil.getDisplayMetrics2(this);
+        displayMetrics=BasicUtil.getDisplayMetrics(this);
         // The share API is created with the application context. onActivityResult forwards QQ
         // results only when this is non-null.
         tencentApi = Tencent.createInstance("YOUR_QQ_APP_ID",AppContext.appContext);

@@ -75,7 +75,7 @@ public class ExitSplashActivity extends AppCompatActivity {
     }
 
     private void startSplash() {
-        loadSplashAd2();
+        loadSplashAd();
     }
 
     public static final int splashTimeoutMillis = 2000;
@@ -142,7 +142,7 @@ public class ExitSplashActivity extends AppCompatActivity {
      * Requests a splash ad with a 2000 ms timeout. Error and timeout both enable the exit button
      * so the user is never left without a way out.
      */
-    private void loadSplashAd2(){
+    private void loadSplashAd(){
         //创建TTAdNative对象
         skipView.setVisibility(View.GONE);
         TTAdNative mTTAdNative = AdSdkHelper.getAdManager().createAdNative(this);
@@ -296,8 +296,8 @@ public class ExitSplashActivity extends AppCompatActivity {
         activity.enableExitButton();
     }
 
-    public static void accessShowSplashAd(ExitSplashActivity activity, Activity activity1, ViewGroup container,
+    public static void accessShowSplashAd(ExitSplashActivity activity, Activity adActivity, ViewGroup container,
             View skipContainer, String appId, String posId, int fetchDelay) {
-        activity.showSplashAd(activity1, container, skipContainer, appId, posId, fetchDelay);
+        activity.showSplashAd(adActivity, container, skipContainer, appId, posId, fetchDelay);
     }
 }

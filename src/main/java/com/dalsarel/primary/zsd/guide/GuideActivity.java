@@ -209,7 +209,7 @@ public class GuideActivity extends AppCompatActivity {
         }
 
 
-        loadSplashAd3();
+        loadSplashAd();
 
     }
 
@@ -285,7 +285,7 @@ public class GuideActivity extends AppCompatActivity {
     /**
      * 穿山甲开机广告
      */
-    private void loadSplashAd3(){
+    private void loadSplashAd(){
 
         //创建TTAdNative对象
         skipView.setVisibility(View.GONE);
@@ -405,8 +405,8 @@ public class GuideActivity extends AppCompatActivity {
         return activity.splashHolder;
     }
 
-    public static void accessShowSplashAd(GuideActivity activity, Activity activity1, ViewGroup container,
+    public static void accessShowSplashAd(GuideActivity activity, Activity adActivity, ViewGroup container,
             View skipContainer, String appId, String posId, int fetchDelay) {
-        activity.showSplashAd(activity1, container, skipContainer, appId, posId, fetchDelay);
+        activity.showSplashAd(adActivity, container, skipContainer, appId, posId, fetchDelay);
     }
 }

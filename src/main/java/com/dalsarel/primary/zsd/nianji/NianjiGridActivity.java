@@ -25,7 +25,7 @@ public class NianjiGridActivity extends BaseActivity {
 
 
     public static final String TAG = "NianjiGridActivity";
-    public FrameLayout bannerContainer9;
+    public FrameLayout bannerAdContainer;
 
     /**
      * Static bridge so listeners outside the class close the screen with the same result code.
@@ -66,7 +66,7 @@ public class NianjiGridActivity extends BaseActivity {
         ImageView backButton = (ImageView) findViewById(R.id.btn_back);
         backButton.setOnClickListener(new NianjiBackClickListener(this));
 
-        bannerContainer9 =  (FrameLayout)this.findViewById(R.id.banner_container);
+        bannerAdContainer =  (FrameLayout)this.findViewById(R.id.banner_container);
 
         TextView titleText = (TextView) findViewById(R.id.tv_title);
         titleText.setText("切换年级");

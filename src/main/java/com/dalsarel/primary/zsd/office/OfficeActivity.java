@@ -38,7 +38,7 @@ public class OfficeActivity extends BaseActivity implements View.OnClickListener
     public RelativeLayout docNoteLayout;
     public RelativeLayout emptyLayout;
     public String fileName;
-    public FrameLayout bannerContainer10;
+    public FrameLayout bannerAdContainer;
     /**
      * Static bridge so listeners outside the class can close the screen.
      */
@@ -69,7 +69,7 @@ public class OfficeActivity extends BaseActivity implements View.OnClickListener
 
     public void createBannerLayoutParams(){
         pdfView = (PDFView)this.findViewById(R.id.pdfView);
-        bannerContainer10 =  (FrameLayout)this.findViewById(R.id.banner_container);
+        bannerAdContainer =  (FrameLayout)this.findViewById(R.id.banner_container);
 
         ImageView backButton = (ImageView) findViewById(R.id.btn_back);
         backButton.setOnClickListener(new OfficeCallback(this));
@@ -121,9 +121,9 @@ public class OfficeActivity extends BaseActivity implements View.OnClickListener
            case R.id.rl_doc_note:
                 // The notes screen gets the raw fileName, including any ".pdf", not the trimmed
                 // title.
-                Intent intent1 = new Intent(this, NoteActivity.class);
-                intent1.putExtra("fileName",fileName);
-                startActivity(intent1);
+                Intent intent = new Intent(this, NoteActivity.class);
+                intent.putExtra("fileName",fileName);
+                startActivity(intent);
               break;
        }
     }

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class GrowUpListActivity extends BaseActivity {
     public static final String TAG = "GrowUpListActivity";
     public List<String> fileNames;
-    public FrameLayout bannerContainer15;
+    public FrameLayout bannerAdContainer;
     public String currentFileName;
     public StudyListAdapter adapter;
     public int xuexiType;
@@ -42,7 +42,7 @@ public class GrowUpListActivity extends BaseActivity {
     private void initViews() {
         ((ImageView) findViewById(R.id.btn_back)).setOnClickListener(new GrowUpBackClickListener(this));
 
-        bannerContainer15 = findViewById(R.id.banner_container);
+        bannerAdContainer = findViewById(R.id.banner_container);
         String title = getIntent().getStringExtra("title");
         xuexiType = getIntent().getIntExtra("type", 0);
         ((TextView) findViewById(R.id.tv_title)).setText(title);
@@ -61,7 +61,7 @@ public class GrowUpListActivity extends BaseActivity {
     }
 
     private void hideBannerAndRefresh() {
-        bannerContainer15.setVisibility(View.GONE);
+        bannerAdContainer.setVisibility(View.GONE);
         adapter.notifyDataSetChanged();
     }
 
@@ -152,7 +152,7 @@ public class GrowUpListActivity extends BaseActivity {
             }
         } else if (status == 3) {
             adapter.notifyDataSetChanged();
-            bannerContainer15.setVisibility(View.GONE);
+            bannerAdContainer.setVisibility(View.GONE);
         }
     }
 
@@ -170,7 +170,7 @@ public class GrowUpListActivity extends BaseActivity {
     }
 
     public static FrameLayout getBannerContainer(GrowUpListActivity activity) {
-        return activity.bannerContainer15;
+        return activity.bannerAdContainer;
     }
 
     public static void startStudy(GrowUpListActivity activity, String fileName, int i, boolean b) {

@@ -16,7 +16,7 @@ import unnamed.TimeUtils;
 
 public class StudyActivity extends BaseActivity {
     public static final String TAG = "StudyActivity";
-    public FrameLayout bannerContainer16;
+    public FrameLayout bannerAdContainer;
     public String fileName;
 
     @Override
@@ -51,7 +51,7 @@ public class StudyActivity extends BaseActivity {
     }
 
     public void createBannerLayoutParams() {
-        bannerContainer16 = findViewById(R.id.banner_container);
+        bannerAdContainer = findViewById(R.id.banner_container);
 
         ((ImageView) findViewById(R.id.btn_back)).setOnClickListener(new StudyBackClickListener(this));
 

@@ -20,7 +20,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.BackClickListener2;
+import unnamed.TopicBackClickListener;
 import unnamed.BasicUtil;
 import unnamed.DialogUtil;
 import unnamed.PayEvent;
@@ -35,7 +35,7 @@ import unnamed.VipGuideListener;
 
 public class TopicListActivity extends BaseActivity {
     public static final String TAG = "TopicListActivity";
-    public FrameLayout bannerContainer17;
+    public FrameLayout bannerAdContainer;
     public List<String> topicList;
 
     public StudyListAdapter adapter;
@@ -50,7 +50,7 @@ public class TopicListActivity extends BaseActivity {
     }
 
     public static FrameLayout getBannerContainer(TopicListActivity activity) {
-        return activity.bannerContainer17;
+        return activity.bannerAdContainer;
     }
 
     public static void openOffice(TopicListActivity activity, String fileName, boolean needAd) {
@@ -64,8 +64,8 @@ public class TopicListActivity extends BaseActivity {
 
     private void initViews() {
         ((ImageView) findViewById(R.id.btn_back)).setOnClickListener(
-                new BackClickListener2(this));
-        bannerContainer17 = (FrameLayout) this.findViewById(R.id.banner_container);
+                new TopicBackClickListener(this));
+        bannerAdContainer = (FrameLayout) this.findViewById(R.id.banner_container);
 
         String title = getIntent().getStringExtra("title");
         int type = getIntent().getIntExtra("type", 0);
@@ -94,7 +94,7 @@ public class TopicListActivity extends BaseActivity {
     }
 
     private void refreshAdapter() {
-        bannerContainer17.setVisibility(View.GONE);
+        bannerAdContainer.setVisibility(View.GONE);
         adapter.notifyDataSetChanged();
     }
 
@@ -177,7 +177,7 @@ public class TopicListActivity extends BaseActivity {
             }
         } else if (event == 3) {
             adapter.notifyDataSetChanged();
-            bannerContainer17.setVisibility(View.GONE);
+            bannerAdContainer.setVisibility(View.GONE);
         }
     }
 }

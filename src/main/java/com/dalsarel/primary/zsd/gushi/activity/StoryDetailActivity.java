@@ -21,7 +21,7 @@ public class StoryDetailActivity extends BaseActivity {
 
 
     public static final String TAG = "StoryDetailActivity";
-    public FrameLayout bannerContainer2;
+    public FrameLayout bannerAdContainer;
     public TextView contentText;
     public String titleText;
 
@@ -33,8 +33,8 @@ public class StoryDetailActivity extends BaseActivity {
         initViews();
 
         AppHelper.trackPage(this, TAG);
-        // bannerContainer2 is only assigned in initViews, so it must run before this call.
-        showBanner(bannerContainer2);
+        // bannerAdContainer is only assigned in initViews, so it must run before this call.
+        showBanner(bannerAdContainer);
     }
 
     private void initViews() {
@@ -50,7 +50,7 @@ public class StoryDetailActivity extends BaseActivity {
         contentText = (TextView) findViewById(R.id.tv_content);
         contentText.setText(content);
 
-        bannerContainer2 = (FrameLayout) this.findViewById(R.id.banner_container);
+        bannerAdContainer = (FrameLayout) this.findViewById(R.id.banner_container);
     }
 
     /**
@@ -87,8 +87,8 @@ public class StoryDetailActivity extends BaseActivity {
         MobclickAgent.onResume(this);
         // Once adsShown is set, a banner shown earlier is hidden on every return to this page.
         if (SettingsStore.getInstance().adsShown) { // 之前需要展示广告，隐藏掉
-            if (bannerContainer2.getVisibility() == View.VISIBLE){
-                bannerContainer2.setVisibility(View.GONE);
+            if (bannerAdContainer.getVisibility() == View.VISIBLE){
+                bannerAdContainer.setVisibility(View.GONE);
             }
         }
 

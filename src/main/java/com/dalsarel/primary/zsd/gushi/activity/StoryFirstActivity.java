@@ -35,7 +35,7 @@ public class StoryFirstActivity extends BaseActivity implements View.OnClickList
 
     public long startTimeMillis;
     public static final int loadTimeoutMillis = 15000;
-    public FrameLayout bannerContainer3;
+    public FrameLayout bannerAdContainer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -48,13 +48,13 @@ public class StoryFirstActivity extends BaseActivity implements View.OnClickList
         loadContent();
         startTimeMillis = System.currentTimeMillis();
         AppHelper.trackPage(this, TAG);
-        showBanner(bannerContainer3);
+        showBanner(bannerAdContainer);
     }
 
     private void initViews() {
 
         // Looked up first so onBannerShown in onCreate receives a non-null container.
-        bannerContainer3 = (FrameLayout) this.findViewById(R.id.banner_container);
+        bannerAdContainer = (FrameLayout) this.findViewById(R.id.banner_container);
 
         ImageView backImageView = (ImageView) findViewById(R.id.btn_back);
         backImageView.setOnClickListener(v -> {
@@ -86,8 +86,8 @@ public class StoryFirstActivity extends BaseActivity implements View.OnClickList
 
         // Once adsShown is set, a banner shown earlier is hidden on every resume.
         if (SettingsStore.getInstance().adsShown) { // 之前需要展示广告，隐藏掉
-            if (bannerContainer3.getVisibility() == View.VISIBLE){
-                bannerContainer3.setVisibility(View.GONE);
+            if (bannerAdContainer.getVisibility() == View.VISIBLE){
+                bannerAdContainer.setVisibility(View.GONE);
             }
         }
     }

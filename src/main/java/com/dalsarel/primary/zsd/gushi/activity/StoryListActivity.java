@@ -46,7 +46,7 @@ public class StoryListActivity extends BaseActivity {
     public StoryListAdapter adapter;
     public String unlockFileName;
     public int storyType;
-    public FrameLayout bannerContainer4;
+    public FrameLayout bannerAdContainer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -56,7 +56,7 @@ public class StoryListActivity extends BaseActivity {
         initViews();
 
         AppHelper.trackPage(this, TAG);
-        showBanner(bannerContainer4);
+        showBanner(bannerAdContainer);
     }
 
     private void initViews() {
@@ -64,7 +64,7 @@ public class StoryListActivity extends BaseActivity {
         backImageView.setOnClickListener(v -> {
             finish();
         });
-        bannerContainer4 = (FrameLayout) this.findViewById(R.id.banner_container);
+        bannerAdContainer = (FrameLayout) this.findViewById(R.id.banner_container);
 
         String title = getIntent().getStringExtra("title");
 
@@ -145,7 +145,7 @@ public class StoryListActivity extends BaseActivity {
     }
 
     private void refreshList() {
-        bannerContainer4.setVisibility(View.GONE);
+        bannerAdContainer.setVisibility(View.GONE);
         if (adapter != null)
             adapter.notifyDataSetChanged();
     }
@@ -229,7 +229,7 @@ public class StoryListActivity extends BaseActivity {
         }else if (state == 3){
             if (adapter != null)
                 adapter.notifyDataSetChanged();
-            bannerContainer4.setVisibility(View.GONE);
+            bannerAdContainer.setVisibility(View.GONE);
         }
 
     }
@@ -239,7 +239,7 @@ public class StoryListActivity extends BaseActivity {
     }
 
     public static FrameLayout getBannerContainer(StoryListActivity activity) {
-        return activity.bannerContainer4;
+        return activity.bannerAdContainer;
     }
 
     public static void accessRefreshList(StoryListActivity activity) {

@@ -49,7 +49,7 @@ public class AoShuListActivity extends BaseActivity {
     /**
      * banner广告
      */
-    public FrameLayout bannerContainer5;
+    public FrameLayout bannerAdContainer;
     public int listType;
     public String fileName;
     public boolean paused;
@@ -67,7 +67,7 @@ public class AoShuListActivity extends BaseActivity {
     }
 
     public static FrameLayout getBannerContainer(AoShuListActivity activity) {
-        return activity.bannerContainer5;
+        return activity.bannerAdContainer;
     }
 
     /**
@@ -88,7 +88,7 @@ public class AoShuListActivity extends BaseActivity {
         ImageView btnBack = findViewById(R.id.btn_back);
         btnBack.setOnClickListener(new BackClickListener(this));
 
-        bannerContainer5 = findViewById(R.id.banner_container);
+        bannerAdContainer = findViewById(R.id.banner_container);
         recyclerView = findViewById(R.id.recyclerview);
 
         String title = getIntent().getStringExtra("title");
@@ -123,7 +123,7 @@ public class AoShuListActivity extends BaseActivity {
     }
 
     private void hideBannerAndRefresh() {
-        bannerContainer5.setVisibility(View.GONE);
+        bannerAdContainer.setVisibility(View.GONE);
         adapter.notifyDataSetChanged();
     }
 
@@ -143,13 +143,13 @@ public class AoShuListActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout must be set before initViews, or its findViewById calls find nothing.
-        // initViews must run before onBannerShown, because bannerContainer5 is only assigned
+        // initViews must run before onBannerShown, because bannerAdContainer is only assigned
         // there.
         setContentView(R.layout.activity_detail_list);
         applySilveryStatusBar();
         initViews();
         AppHelper.trackPage(this, TAG);
-        showBanner(bannerContainer5);
+        showBanner(bannerAdContainer);
     }
 
     @Override
@@ -217,7 +217,7 @@ public class AoShuListActivity extends BaseActivity {
         } else if (status == 3) {
             //隐藏广告
             adapter.notifyDataSetChanged();
-            bannerContainer5.setVisibility(View.GONE);
+            bannerAdContainer.setVisibility(View.GONE);
         }
     }
 }

@@ -48,7 +48,7 @@ public class NianJiDanYuanListActivity extends BaseActivity {
     /**
      * banner广告
      */
-    public FrameLayout bannerContainer6;
+    public FrameLayout bannerAdContainer;
     public int subjectIndex;
     /**
      * -1 means nothing is selected yet. startPractice needs a real index set first, because
@@ -77,7 +77,7 @@ public class NianJiDanYuanListActivity extends BaseActivity {
     }
 
     public static FrameLayout getBannerContainer(NianJiDanYuanListActivity activity) {
-        return activity.bannerContainer6;
+        return activity.bannerAdContainer;
     }
 
     public static void startPracticeOf(NianJiDanYuanListActivity activity) {
@@ -96,7 +96,7 @@ public class NianJiDanYuanListActivity extends BaseActivity {
         ImageView btnBack = findViewById(R.id.btn_back);
         btnBack.setOnClickListener(new DanYuanBackClickListener(this));
 
-        bannerContainer6 = findViewById(R.id.banner_container);
+        bannerAdContainer = findViewById(R.id.banner_container);
         recyclerView = findViewById(R.id.recyclerview);
 
         String title = getIntent().getStringExtra("title");
@@ -138,7 +138,7 @@ public class NianJiDanYuanListActivity extends BaseActivity {
     }
 
     private void hideBannerAndRefresh() {
-        bannerContainer6.setVisibility(View.GONE);
+        bannerAdContainer.setVisibility(View.GONE);
         adapter.notifyDataSetChanged();
     }
 
@@ -160,12 +160,12 @@ public class NianJiDanYuanListActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // setContentView must precede initViews. initViews must precede onBannerShown, which would
-        // otherwise receive a null bannerContainer6.
+        // otherwise receive a null bannerAdContainer.
         setContentView(R.layout.activity_detail_list);
         applySilveryStatusBar();
         initViews();
         AppHelper.trackPage(this, TAG);
-        showBanner(bannerContainer6);
+        showBanner(bannerAdContainer);
     }
 
     @Override
@@ -234,7 +234,7 @@ public class NianJiDanYuanListActivity extends BaseActivity {
         } else if (status == 3) {
             //隐藏广告
             adapter.notifyDataSetChanged();
-            bannerContainer6.setVisibility(View.GONE);
+            bannerAdContainer.setVisibility(View.GONE);
         }
     }
 }

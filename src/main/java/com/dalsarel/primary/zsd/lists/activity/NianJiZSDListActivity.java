@@ -48,7 +48,7 @@ public class NianJiZSDListActivity extends BaseActivity {
     /**
      * banner广告
      */
-    public FrameLayout bannerContainer7;
+    public FrameLayout bannerAdContainer;
     public int subjectIndex;
     /**
      * -1 means nothing is selected. openOfficeFile needs a valid index set first, because
@@ -77,7 +77,7 @@ public class NianJiZSDListActivity extends BaseActivity {
     }
 
     public static FrameLayout getBannerContainer(NianJiZSDListActivity activity) {
-        return activity.bannerContainer7;
+        return activity.bannerAdContainer;
     }
 
     public static void openOfficeFileOf(NianJiZSDListActivity activity) {
@@ -96,7 +96,7 @@ public class NianJiZSDListActivity extends BaseActivity {
         ImageView btnBack = findViewById(R.id.btn_back);
         btnBack.setOnClickListener(new ZsdBackClickListener(this));
 
-        bannerContainer7 = findViewById(R.id.banner_container);
+        bannerAdContainer = findViewById(R.id.banner_container);
         recyclerView = findViewById(R.id.recyclerview);
 
         String title = getIntent().getStringExtra("title");
@@ -134,7 +134,7 @@ public class NianJiZSDListActivity extends BaseActivity {
     }
 
     private void hideBannerAndRefresh() {
-        bannerContainer7.setVisibility(View.GONE);
+        bannerAdContainer.setVisibility(View.GONE);
         adapter.notifyDataSetChanged();
     }
 
@@ -153,13 +153,13 @@ public class NianJiZSDListActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout comes first so findViewById works. initViews then assigns bannerContainer7
+        // The layout comes first so findViewById works. initViews then assigns bannerAdContainer
         // before onBannerShown uses it.
         setContentView(R.layout.activity_detail_list);
         applySilveryStatusBar();
         initViews();
         AppHelper.trackPage(this, TAG);
-        showBanner(bannerContainer7);
+        showBanner(bannerAdContainer);
     }
 
     @Override
@@ -228,7 +228,7 @@ public class NianJiZSDListActivity extends BaseActivity {
         } else if (status == 3) {
             //隐藏广告
             adapter.notifyDataSetChanged();
-            bannerContainer7.setVisibility(View.GONE);
+            bannerAdContainer.setVisibility(View.GONE);
         }
     }
 }

@@ -50,7 +50,7 @@ public class ZSDDetailListActivity extends BaseActivity implements View.OnClickL
     /**
      * banner广告
      */
-    public FrameLayout bannerContainer8;
+    public FrameLayout bannerAdContainer;
     public int listType;
     /**
      * -1 until a row is chosen. openSelected reads items at this index, so it must be set first.
@@ -82,7 +82,7 @@ public class ZSDDetailListActivity extends BaseActivity implements View.OnClickL
     }
 
     public static FrameLayout getBannerContainer(ZSDDetailListActivity activity) {
-        return activity.bannerContainer8;
+        return activity.bannerAdContainer;
     }
 
     public static void openSelectedOf(ZSDDetailListActivity activity) {
@@ -106,7 +106,7 @@ public class ZSDDetailListActivity extends BaseActivity implements View.OnClickL
         leftButton.setOnClickListener(this);
         rightButton.setOnClickListener(this);
 
-        bannerContainer8 = findViewById(R.id.banner_container);
+        bannerAdContainer = findViewById(R.id.banner_container);
         recyclerView = findViewById(R.id.recyclerview);
 
         String title = getIntent().getStringExtra("title");
@@ -149,7 +149,7 @@ public class ZSDDetailListActivity extends BaseActivity implements View.OnClickL
     }
 
     private void hideBannerAndRefresh() {
-        bannerContainer8.setVisibility(View.GONE);
+        bannerAdContainer.setVisibility(View.GONE);
         adapter.notifyDataSetChanged();
     }
 
@@ -157,12 +157,12 @@ public class ZSDDetailListActivity extends BaseActivity implements View.OnClickL
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // initViews needs this layout for leftBtn and rightBtn. It must run before onBannerShown,
-        // because bannerContainer8 is assigned there.
+        // because bannerAdContainer is assigned there.
         setContentView(R.layout.activity_zsddetail_list);
         applyWhiteStatusBar();
         initViews();
         AppHelper.trackPage(this, TAG);
-        showBanner(bannerContainer8);
+        showBanner(bannerAdContainer);
     }
 
     @Override
@@ -229,7 +229,7 @@ public class ZSDDetailListActivity extends BaseActivity implements View.OnClickL
         } else if (status == 3) {
             //隐藏广告
             adapter.notifyDataSetChanged();
-            bannerContainer8.setVisibility(View.GONE);
+            bannerAdContainer.setVisibility(View.GONE);
         }
     }
 

@@ -58,7 +58,7 @@ import unnamed.UpgradeListener;
 public class MainActivity extends BaseActivity {
 
 
-    public ProgressDialog progressDialog2;
+    public ProgressDialog percentDialog;
     public static final String TAG = "MainActivity";
 
     public LayoutInflater inflater;
@@ -134,11 +134,11 @@ public class MainActivity extends BaseActivity {
     }
 
     public static ProgressDialog getProgressDialog(MainActivity activity) {
-        return activity.progressDialog2;
+        return activity.percentDialog;
     }
 
     public static ProgressDialog setProgressDialog(MainActivity activity, ProgressDialog dialog) {
-        activity.progressDialog2 = dialog;
+        activity.percentDialog = dialog;
         return dialog;
     }
 
@@ -376,11 +376,11 @@ public class MainActivity extends BaseActivity {
     public void onDestroy() {
 
         // The dialog is dismissed before the window goes away and then dropped.
-        if (progressDialog2 != null) {
-            if (progressDialog2.isShowing()) {
-                progressDialog2.dismiss();
+        if (percentDialog != null) {
+            if (percentDialog.isShowing()) {
+                percentDialog.dismiss();
             }
-            progressDialog2 = null;
+            percentDialog = null;
         }
 
         AppStack.getInstance().finishAll();
@@ -409,19 +409,19 @@ public class MainActivity extends BaseActivity {
      */
     public void showProgress(final boolean isBlocking, int progress) {
 
-        if (progressDialog2 == null) {
-            progressDialog2 = new ProgressDialog(MainActivity.this);
-            progressDialog2.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-            progressDialog2.setMessage("努力加载中，请稍等 " + progress + "%");
-            progressDialog2.setProgress(100);
-            progressDialog2.setIcon(R.drawable.app_icon);
-            progressDialog2.setIndeterminate(false);// 设置进度条是否为不明确
-            progressDialog2.setCancelable(!isBlocking);//true设置可以用后退键撤销对话框,false屏蔽后退按钮
-            progressDialog2.setCanceledOnTouchOutside(!isBlocking);
-            progressDialog2.show();
+        if (percentDialog == null) {
+            percentDialog = new ProgressDialog(MainActivity.this);
+            percentDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+            percentDialog.setMessage("努力加载中，请稍等 " + progress + "%");
+            percentDialog.setProgress(100);
+            percentDialog.setIcon(R.drawable.app_icon);
+            percentDialog.setIndeterminate(false);// 设置进度条是否为不明确
+            percentDialog.setCancelable(!isBlocking);//true设置可以用后退键撤销对话框,false屏蔽后退按钮
+            percentDialog.setCanceledOnTouchOutside(!isBlocking);
+            percentDialog.show();
         }
-        progressDialog2.setMessage("努力加载中，请稍等 " + progress + "%");
-        progressDialog2.setProgress(progress);
+        percentDialog.setMessage("努力加载中，请稍等 " + progress + "%");
+        percentDialog.setProgress(progress);
     }
 
 

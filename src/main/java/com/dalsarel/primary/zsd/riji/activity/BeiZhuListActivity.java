@@ -44,12 +44,12 @@ public class BeiZhuListActivity extends BaseActivity {
 
     }
 
-    public FrameLayout bannerContainer11;
+    public FrameLayout bannerAdContainer;
 
     private void initViews() {
         ImageView backImg = (ImageView) findViewById(R.id.btn_back);
         backImg.setOnClickListener(new BeiZhuCloseListener(BeiZhuListActivity.this));
-        bannerContainer11 = (FrameLayout) findViewById(R.id.banner_container);
+        bannerAdContainer = (FrameLayout) findViewById(R.id.banner_container);
 
         emptyView = (RelativeLayout) findViewById(R.id.rl_empty);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerview);

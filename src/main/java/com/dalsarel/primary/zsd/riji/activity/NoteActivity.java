@@ -21,7 +21,7 @@ import unnamed.NoteDeleteCallback;
 import unnamed.NoteLoadCallback;
 import unnamed.NoteLoader;
 import unnamed.NoteSaveCallback;
-import unnamed.NoteSaveCallback2;
+import unnamed.NoteWriteCallback;
 import unnamed.SettingsStore;
 
 /**
@@ -48,7 +48,7 @@ public class NoteActivity extends BaseActivity implements View.OnClickListener {
 
     }
 
-    public FrameLayout bannerContainer12;
+    public FrameLayout bannerAdContainer;
 
     private void initViews() {
         ImageView backLayout = (ImageView) findViewById(R.id.btn_back);
@@ -60,7 +60,7 @@ public class NoteActivity extends BaseActivity implements View.OnClickListener {
         fileName = getIntent().getStringExtra("fileName");
         titleTextView.setText(fileName);
 
-        bannerContainer12 = (FrameLayout) findViewById(R.id.banner_container);
+        bannerAdContainer = (FrameLayout) findViewById(R.id.banner_container);
 
         ImageView deleteImg = (ImageView) findViewById(R.id.img_delete);
         deleteImg.setOnClickListener(this);
@@ -135,11 +135,11 @@ public class NoteActivity extends BaseActivity implements View.OnClickListener {
     /**
      * Static forwarders let the callback classes reach these private methods.
      */
-    public static void invokeSaveNote(NoteActivity activity, NoteSaveCallback2 callback) {
+    public static void invokeSaveNote(NoteActivity activity, NoteWriteCallback callback) {
         activity.saveNote(callback);
     }
 
-    public static void invokeUpdateNote(NoteActivity activity, NoteSaveCallback2 callback) {
+    public static void invokeUpdateNote(NoteActivity activity, NoteWriteCallback callback) {
         activity.updateNote(callback);
     }
 
@@ -148,7 +148,7 @@ public class NoteActivity extends BaseActivity implements View.OnClickListener {
         super.onAdStatus(status);
     }
 
-    private void saveNote(NoteSaveCallback2 callback) {
+    private void saveNote(NoteWriteCallback callback) {
         SettingsStore.getInstance().removeBeiZhuAsync(new BeiZhuBean(fileName, BeiZhuBean.ITEM_CONTENT_TYPE, "", System.currentTimeMillis()), callback);
 
         // finish() runs right after the async call is queued, so the callback can fire after the
@@ -156,7 +156,7 @@ public class NoteActivity extends BaseActivity implements View.OnClickListener {
         finish();
     }
 
-    private void updateNote(NoteSaveCallback2 callback) {
+    private void updateNote(NoteWriteCallback callback) {
         String contentToSave = contentEditText.getText() == null ? null : contentEditText.getText().toString();
         // TextUtils.isEmpty only rejects null or length 0. A cleared editor writes nothing and the
         // stored note is left unchanged. Whitespace-only text is still written.

@@ -42,11 +42,11 @@ public class RiJiListActivity extends BaseActivity implements View.OnClickListen
         applySilveryStatusBar();
         initViews();
 
-        // bannerContainer13 is assigned inside initViews, so this call must stay after it.
-        showBanner(bannerContainer13);
+        // bannerAdContainer is assigned inside initViews, so this call must stay after it.
+        showBanner(bannerAdContainer);
     }
 
-    public FrameLayout bannerContainer13;
+    public FrameLayout bannerAdContainer;
 
     private void initViews() {
         ImageView backImg = (ImageView) findViewById(R.id.btn_back);
@@ -54,7 +54,7 @@ public class RiJiListActivity extends BaseActivity implements View.OnClickListen
 
         TextView titleTextView = (TextView) findViewById(R.id.tv_title);
         titleTextView.setText("日记");
-        bannerContainer13 = (FrameLayout) findViewById(R.id.banner_container);
+        bannerAdContainer = (FrameLayout) findViewById(R.id.banner_container);
         emptyLayout = (LinearLayout) findViewById(R.id.ll_init);
         // The add row gets its listener before the empty-list return, so a new diary can be added
         // when none exist.

@@ -48,7 +48,7 @@ public class RijiActivity extends BaseActivity implements View.OnClickListener {
 
     }
 
-    public FrameLayout bannerContainer14;
+    public FrameLayout bannerAdContainer;
 
     private void initViews() {
         ImageView backLayout = (ImageView) findViewById(R.id.btn_back);
@@ -64,7 +64,7 @@ public class RijiActivity extends BaseActivity implements View.OnClickListener {
         }
         titleTextView.setText(title);
 
-        bannerContainer14 = (FrameLayout) findViewById(R.id.banner_container);
+        bannerAdContainer = (FrameLayout) findViewById(R.id.banner_container);
 
         ImageView deleteImg = (ImageView) findViewById(R.id.img_delete);
         deleteImg.setOnClickListener(this);

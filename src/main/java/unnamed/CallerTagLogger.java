@@ -7,7 +7,7 @@ import android.util.Log;
  * Static logger that tags each line with its caller. Each level has its own switch, and when
  * printer is set all output goes to it instead of android.util.Log.
  */
-public class Logger2 {
+public class CallerTagLogger {
 
     /**
      * Output sink that receives the built tag. When installed it replaces android.util.Log for

@@ -7,10 +7,10 @@ import com.dalsarel.primary.zsd.xuexi.TopicListActivity;
 /**
  * Back button of TopicListActivity: closes the screen.
  */
-public class BackClickListener2 implements View.OnClickListener {
+public class TopicBackClickListener implements View.OnClickListener {
     public final TopicListActivity activity;
 
-    public BackClickListener2(TopicListActivity activity) {
+    public TopicBackClickListener(TopicListActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import com.dalsarel.primary.zsd.riji.activity.NoteActivity;
  * Result of SettingsStore's note write, called on its background thread: success closes the
  * note page, failure is logged.
  */
-public class NoteSaveCallback2 {
+public class NoteWriteCallback {
     public final NoteActivity activity;
 
-    public NoteSaveCallback2(NoteActivity activity) {
+    public NoteWriteCallback(NoteActivity activity) {
         this.activity = activity;
     }
 

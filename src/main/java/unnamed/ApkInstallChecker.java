@@ -20,10 +20,10 @@ public class ApkInstallChecker implements Runnable
     public final DownloadHandlerService service;
 
     public ApkInstallChecker(DownloadHandlerService handlerService,
-                             com.ss.android.socialbase.downloader.g.c c, AppStatusListener listener, DownloadStatusCallback callback)
+                             com.ss.android.socialbase.downloader.g.c downloadInfo, AppStatusListener listener, DownloadStatusCallback callback)
     {
         this.service = handlerService;
-        this.downloadInfo = c;
+        this.downloadInfo = downloadInfo;
         this.statusListener = listener;
         this.statusCallback = callback;
     }

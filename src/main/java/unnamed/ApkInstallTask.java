@@ -13,20 +13,20 @@ public class ApkInstallTask implements Runnable
 {
     public final com.ss.android.socialbase.downloader.g.c downloadInfo;
     public final int mode;
-    public final ApkInstallObserver service;
+    public final ApkInstallObserver observer;
 
-    public ApkInstallTask(ApkInstallObserver service, com.ss.android.socialbase.downloader.g.c c, int i)
+    public ApkInstallTask(ApkInstallObserver observer, com.ss.android.socialbase.downloader.g.c downloadInfo, int mode)
     {
-        this.service = service;
-        this.downloadInfo = c;
-        this.mode = i;
+        this.observer = observer;
+        this.downloadInfo = downloadInfo;
+        this.mode = mode;
     }
 
     @Override
     public void run()
     {
         AppStatusListener listener = AppDownloaderConfig.getInstance().getAppStatusListener();
-        DownloadStatusCallback statusCallback = DownloadRegistry.getInstance(ApkInstallObserver.getContext(this.service)).getStatusCallback(this.downloadInfo.Na());
+        DownloadStatusCallback statusCallback = DownloadRegistry.getInstance(ApkInstallObserver.getContext(this.observer)).getStatusCallback(this.downloadInfo.Na());
         // All file work is skipped when nobody would receive the result.
         if (listener != null || statusCallback != null)
         {
@@ -37,7 +37,7 @@ public class ApkInstallTask implements Runnable
                 try
                 {
                     PackageInfo packageInfo =
-                            ApkInstallObserver.getContext(this.service).getPackageManager().getPackageArchiveInfo(apkFile.getAbsolutePath(), PackageParseConfig.getArchiveInfoFlags());
+                            ApkInstallObserver.getContext(this.observer).getPackageManager().getPackageArchiveInfo(apkFile.getAbsolutePath(), PackageParseConfig.getArchiveInfoFlags());
 
                     if (packageInfo != null)
                     {

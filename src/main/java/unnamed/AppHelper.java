@@ -87,7 +87,7 @@ public class AppHelper {
 
     /** Start-up on launch: drops the unlock list of the day before yesterday and marks the state loaded. */
     public static void initOnLaunch() {
-        SettingsStore.getInstance().clearSomeCache();
+        SettingsStore.getInstance().clearDayBeforeYesterdayEntry();
         SettingsStore.getInstance().isLoaded = true;
     }
 

@@ -25,7 +25,7 @@ public class CancelClickListener implements View.OnClickListener, MessageDialog.
     }
 
     @Override
-    public void onDismiss() {
+    public void onButtonClick() {
         BaseActivity.getMessageDialog(activity).dismiss();
         listener.onNegative();
     }

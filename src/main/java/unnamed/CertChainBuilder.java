@@ -100,16 +100,16 @@ public final class CertChainBuilder
     }
 
     /**
-     * Returns {@code true} if {@code issuer} has directly signed {@code parent}.
+     * Returns {@code true} if {@code issuer} has directly signed {@code cert}.
      */
-    private boolean isIssuedBy(X509Certificate parent, X509Certificate issuer) {
+    private boolean isIssuedBy(X509Certificate cert, X509Certificate issuer) {
         // The cheap name match filters candidates before the signature check. Any verify failure
         // counts as not issued.
-        if (!parent.getIssuerDN().equals(issuer.getSubjectDN())) {
+        if (!cert.getIssuerDN().equals(issuer.getSubjectDN())) {
             return false;
         }
         try {
-            parent.verify(issuer.getPublicKey());
+            cert.verify(issuer.getPublicKey());
             return true;
         } catch (GeneralSecurityException e) {
             return false;

@@ -7,7 +7,6 @@ import android.system.OsConstants;
  * Clock settings of the system.
  */
 public final class ClockConfig {
-    /** Static, so ThreadCpuUtil may call it through a null reference. */
     public static class Clock {
         /** Milliseconds per clock tick. */
         public static long tickLength() {

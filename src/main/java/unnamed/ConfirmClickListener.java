@@ -15,7 +15,7 @@ public class ConfirmClickListener implements MessageDialog.Listener {
     }
 
     @Override
-    public void onDismiss() {
+    public void onButtonClick() {
         BaseActivity.getMessageDialog(activity).dismiss();
         listener.onPositive();
     }

@@ -6,7 +6,6 @@ import com.lidroid.xutils.db.sqlite.ColumnDbType;
 import com.lidroid.xutils.exception.DbException;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.List;
 
 /**
@@ -22,7 +21,7 @@ public class DbColumnBinding extends TableColumn {
         this.columnName = ColumnUtil.getForeignColumnName(field);
         // The converter follows the referenced column's field type, so columnName must be assigned
         // before this line.
-        converter = ConverterFactory.getConverter(TableUtil.findColumn(getEntityClass(), this.columnName).field.getType());
+        converter = ConverterFactory.getConverter(TableUtil.findColumn(getForeignEntityType(), this.columnName).field.getType());
     }
 
     @Override
@@ -53,7 +52,6 @@ public class DbColumnBinding extends TableColumn {
         }
 
         // 设置字段值
-        Method setter = this.setter;
         // A setter is preferred over writing the field directly.
         if (setter != null) {
             try {
@@ -80,7 +78,7 @@ public class DbColumnBinding extends TableColumn {
         return columnName;
     }
 
-    public Class<?> getEntityClass() {
+    public Class<?> getForeignEntityType() {
         return ColumnUtil.getForeignEntityType(this);
     }
 
@@ -97,41 +95,40 @@ public class DbColumnBinding extends TableColumn {
             Class<?> fieldType = field.getType();
 
             if (fieldType.equals(LazyLoader.class)) {
-                LazyLoader<?> foreignEntity = (LazyLoader<?>) fieldValue;
-                columnValue = foreignEntity.getColumnValue();
+                columnValue = ((LazyLoader<?>) fieldValue).getColumnValue();
             } else if (fieldType.equals(List.class)) {
                 try {
                     List<?> listValue = (List<?>) fieldValue;
                     // An empty list gives a null column value.
                     if (listValue.size() > 0) {
-                        TableColumn columnConverter = TableUtil.findColumn(ColumnUtil.getForeignEntityType(this), this.columnName);
-                        columnValue = columnConverter.getColumnValue(listValue.get(0));
-                        TableInfo db = getTable();
+                        TableColumn foreignColumn = TableUtil.findColumn(ColumnUtil.getForeignEntityType(this), this.columnName);
+                        columnValue = foreignColumn.getColumnValue(listValue.get(0));
+                        TableInfo table = getTable();
                         // Items without an id are saved first so they get one. The first item's
                         // value is read again afterwards because the save may have assigned it.
-                        if (db != null && columnConverter instanceof IdColumn) {
+                        if (table != null && foreignColumn instanceof IdColumn) {
                             for (Object item : listValue) {
-                                if (columnConverter.getColumnValue(item) == null) {
-                                    db.database.save(item);
+                                if (foreignColumn.getColumnValue(item) == null) {
+                                    table.database.save(item);
                                 }
                             }
                         }
-                        columnValue = columnConverter.getColumnValue(listValue.get(0));
+                        columnValue = foreignColumn.getColumnValue(listValue.get(0));
                     }
                 } catch (Throwable e) {
                     CallerTagLogger.logError(e.getMessage(), e);
                 }
             } else {
                 try {
-                    TableColumn columnConverter = TableUtil.findColumn(fieldType, this.columnName);
-                    columnValue = columnConverter.getColumnValue(fieldValue);
-                    TableInfo db = getTable();
+                    TableColumn foreignColumn = TableUtil.findColumn(fieldType, this.columnName);
+                    columnValue = foreignColumn.getColumnValue(fieldValue);
+                    TableInfo table = getTable();
                     // Same for a single entity: it is saved while its id is still null, then its
                     // value is reread.
-                    if (db != null && columnValue == null && columnConverter instanceof IdColumn) {
-                        db.database.save(fieldValue);
+                    if (table != null && columnValue == null && foreignColumn instanceof IdColumn) {
+                        table.database.save(fieldValue);
                     }
-                    columnValue = columnConverter.getColumnValue(fieldValue);
+                    columnValue = foreignColumn.getColumnValue(fieldValue);
                 } catch (Throwable e) {
                     CallerTagLogger.logError(e.getMessage(), e);
                 }

@@ -12,7 +12,7 @@ public final class DialogDismissListener implements MessageDialog.Listener
     }
 
     @Override
-    public void onDismiss()
+    public void onButtonClick()
     {
         // The dialog is dismissed before the optional listener runs. A null listener is allowed.
         this.dialog.dismiss();

@@ -13,7 +13,7 @@ public class ErrorMessageMapper {
 
     public Class<?> exceptionClass;
 
-    public EventBus provider;
+    public EventBus eventBus;
 
     public int errorCode;
 
@@ -41,9 +41,9 @@ public class ErrorMessageMapper {
         return this;
     }
 
-    public EventBus getProvider() {
-        // Falls back to the default wrapper while no provider is set.
-        return provider == null ? EventBus.getDefault() : provider;
+    public EventBus getEventBus() {
+        // Falls back to the default EventBus while none is set.
+        return eventBus == null ? EventBus.getDefault() : eventBus;
     }
 
     /**
@@ -51,9 +51,9 @@ public class ErrorMessageMapper {
      * consulted here.
      */
     public int getMessageResId(Throwable throwable) {
-        Integer messageId = mapping.mapThrowable(throwable);
-        if (messageId != null) {
-            return messageId;
+        Integer mappedId = mapping.mapThrowable(throwable);
+        if (mappedId != null) {
+            return mappedId;
         } else {
             Log.d(EventBus.TAG, "No specific message ressource ID found for " + throwable);
             return fallbackMessageId;
@@ -76,7 +76,7 @@ public class ErrorMessageMapper {
         this.messageTag = messageTag;
     }
 
-    public void setProvider(EventBus provider) {
-        this.provider = provider;
+    public void setEventBus(EventBus eventBus) {
+        this.eventBus = eventBus;
     }
 }

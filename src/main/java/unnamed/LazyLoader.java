@@ -19,12 +19,12 @@ public class LazyLoader<T> {
 
     public List<T> loadAll() throws DbException {
         TableInfo table = column.getTable();
-        return table == null ? null : table.database.<T>findAll(column.getEntityClass(), column.getColumnName(), columnValue);
+        return table == null ? null : table.database.<T>findAll(column.getForeignEntityType(), column.getColumnName(), columnValue);
     }
 
     public T loadFirst() throws DbException {
         TableInfo table = column.getTable();
-        return table == null ? null : table.database.<T>findFirst(column.getEntityClass(), column.getColumnName(), columnValue);
+        return table == null ? null : table.database.<T>findFirst(column.getForeignEntityType(), column.getColumnName(), columnValue);
     }
 
     public Object getColumnValue() {

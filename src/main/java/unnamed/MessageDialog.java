@@ -17,7 +17,7 @@ public class MessageDialog extends Dialog {
 
     /** Called when a button is clicked. */
     public interface Listener {
-        void onDismiss();
+        void onButtonClick();
     }
 
     public final TextView titleView;
@@ -59,7 +59,7 @@ public class MessageDialog extends Dialog {
             if (listener == null) {
                 dismiss();
             } else {
-                listener.onDismiss();
+                listener.onButtonClick();
             }
         });
         buttonRow.addView(button, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));

@@ -14,7 +14,7 @@ public class NoteDeleteCallback implements DialogUtil.Listener {
 
     @Override
     public void onPositive() {
-        NoteActivity.invokeSaveNote(activity, new NoteWriteCallback(activity));
+        NoteActivity.invokeDeleteNote(activity, new NoteWriteCallback(activity));
     }
 
     @Override

@@ -15,7 +15,7 @@ public class RijiDeleteCallback implements DialogUtil.Listener {
 
     @Override
     public void onPositive() {
-        RijiActivity.triggerSaveTitleAndClose(activity);
+        RijiActivity.triggerDeleteAndClose(activity);
     }
 
     @Override

@@ -79,7 +79,7 @@ public class SettingsStore {
 
     public int studyTime;
 
-    public int pageIndex;
+    public int rewardVideoStep;
 
     public long startTime;
 
@@ -633,8 +633,8 @@ public class SettingsStore {
        }
         Iterator<RiJiBean> it = rijis.iterator();
         while (it.hasNext()){
-            RiJiBean b = it.next();
-            if (b.getFileName().equals(bean.getFileName())){
+            RiJiBean existing = it.next();
+            if (existing.getFileName().equals(bean.getFileName())){
                 it.remove();
             }
         }
@@ -653,8 +653,8 @@ public class SettingsStore {
         // stay unique.
         Iterator<RiJiBean> it = rijis.iterator();
         while (it.hasNext()){
-            RiJiBean b = it.next();
-            if (bean.getFileName().equals(b.getFileName())){
+            RiJiBean existing = it.next();
+            if (bean.getFileName().equals(existing.getFileName())){
                 it.remove();
             }
         }
@@ -724,8 +724,8 @@ public class SettingsStore {
         }else {
             Iterator<BeiZhuBean> it = beiZhuList.iterator();
             while (it.hasNext()){
-                BeiZhuBean b = it.next();
-                if (b.getFileName().equals(bean.getFileName())){
+                BeiZhuBean existing = it.next();
+                if (existing.getFileName().equals(bean.getFileName())){
                     it.remove();
                 }
             }
@@ -749,8 +749,8 @@ public class SettingsStore {
         }
         Iterator<BeiZhuBean> it = beiZhuList.iterator();
         while (it.hasNext()){
-            BeiZhuBean b = it.next();
-            if (b.getFileName().equals(bean.getFileName())){
+            BeiZhuBean existing = it.next();
+            if (existing.getFileName().equals(bean.getFileName())){
                 it.remove();
             }
         }
@@ -781,7 +781,7 @@ public class SettingsStore {
         return beizhuList;
     }
 
-    public void clearSomeCache(){
+    public void clearDayBeforeYesterdayEntry(){
         // Only the entry under the day-before-yesterday key is overwritten; entries for other days
         // stay in the cache.
         cache.saveObject(BasicUtil.getDayBeforeYesterdayKey(),null);

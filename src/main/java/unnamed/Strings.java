@@ -15,7 +15,7 @@ public class Strings {
         public static final String storageDir = Environment.getExternalStorageDirectory().getPath() + "/zsd/";
     }
 
-    public static class VipPreferenceKeys {
+    public static class Agreement {
         public static final String agreementHtml = "<h3>用户协议</h3>"
                 + "<p>欢迎使用本应用。使用本应用即表示您同意本协议。</p>"
                 + "<p>1. 本应用提供小学各年级的知识点、练习题和学习资料，仅供个人学习使用。</p>"

@@ -4,11 +4,10 @@ public class ThreadCpuUtil {
     public static long getThreadCpuTime(int tid) {
         // Returns -1 when the stat file is unreadable. Otherwise fields 11 and 12 are summed in
         // tick units.
-        String[] ss = ProcFileReader.readFields("/proc/self/task/" + tid + "/stat");
-        if (ss == null) {
+        String[] fields = ProcFileReader.readFields("/proc/self/task/" + tid + "/stat");
+        if (fields == null) {
             return -1L;
         }
-        ClockConfig.Clock clockUtils = null;
-        return Long.parseLong(ss[11]) * clockUtils.tickLength() + Long.parseLong(ss[12]) * clockUtils.tickLength();
+        return Long.parseLong(fields[11]) * ClockConfig.Clock.tickLength() + Long.parseLong(fields[12]) * ClockConfig.Clock.tickLength();
     }
 }

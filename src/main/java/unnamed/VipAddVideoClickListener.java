@@ -16,6 +16,6 @@ public class VipAddVideoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        VipDetailActivity.closeActivity(this.activity);
+        VipDetailActivity.loadRewardAdOf(this.activity);
     }
 }

@@ -40,7 +40,7 @@ public class UserAgreeActivity extends AppCompatActivity {
         TextView textView = (TextView) findViewById(R.id.tv_content);
         // The agreement text is HTML markup, so it goes through Html.fromHtml rather than being
         // set as plain text.
-        textView.setText(Html.fromHtml(Strings.VipPreferenceKeys.agreementHtml));
+        textView.setText(Html.fromHtml(Strings.Agreement.agreementHtml));
     }
 
     @Override

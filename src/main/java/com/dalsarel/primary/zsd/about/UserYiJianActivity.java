@@ -31,12 +31,12 @@ public class UserYiJianActivity extends BaseActivity {
      * Static entry points let listeners outside this class finish the activity or read the input,
      * since close() is private.
      */
-    public static void closeActivity(UserYiJianActivity t) {
-        t.close();
+    public static void closeActivity(UserYiJianActivity activity) {
+        activity.close();
     }
 
-    public static EditText getContentEditText(UserYiJianActivity t) {
-        return t.contentEditText;
+    public static EditText getContentEditText(UserYiJianActivity activity) {
+        return activity.contentEditText;
     }
 
     private void initViews() {

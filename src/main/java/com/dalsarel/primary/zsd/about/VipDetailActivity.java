@@ -30,15 +30,15 @@ public class VipDetailActivity extends BaseActivity {
     public Button addVideoButton;
 
 
-    private void refreshVip() {
+    private void loadRewardAd() {
         loadRewardAdIfOnline();
     }
 
     /**
-     * Does not finish the activity. It only calls loadRewardAdIfOnline.
+     * Lets VipAddVideoClickListener load a reward video.
      */
-    public static void closeActivity(VipDetailActivity t) {
-        t.refreshVip();
+    public static void loadRewardAdOf(VipDetailActivity activity) {
+        activity.loadRewardAd();
     }
 
 

@@ -6,17 +6,17 @@ import android.content.Context;
 import unnamed.AppStack;
 
 /**
- * The Application. Holds the application context, read under three names that all hold the same
+ * The Application. Holds the application context, read under two names that both hold the same
  * value, and registers the activity stack.
  */
 public class AppContext extends Application {
 
-    public static Context a, appContext, context;
+    public static Context appContext, context;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        a = appContext = context = this;
+        appContext = context = this;
         registerActivityLifecycleCallbacks(AppStack.getInstance());
     }
 }

@@ -206,21 +206,21 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * pageIndex is updated before the load or show call. Even if that call returns early (offline,
+     * rewardVideoStep is updated before the load or show call. Even if that call returns early (offline,
      * skipAds), the next call performs the other step: 0 loads and sets 1, 1 shows and sets 0. Any
-     * other value leaves pageIndex unchanged and does nothing.
+     * other value leaves rewardVideoStep unchanged and does nothing.
      */
     private void cycleAdState(){
         //状态循环进化
-        switch (SettingsStore.getInstance().pageIndex) {
+        switch (SettingsStore.getInstance().rewardVideoStep) {
             case 0:
                 //加载激励视频
-                SettingsStore.getInstance().pageIndex = 1;
+                SettingsStore.getInstance().rewardVideoStep = 1;
                 loadRewardVideo(false);
                 break;
             case 1:
                 //展示激励视频
-                SettingsStore.getInstance().pageIndex = 0;
+                SettingsStore.getInstance().rewardVideoStep = 0;
                 showRewardVideo();
                 break;
         }

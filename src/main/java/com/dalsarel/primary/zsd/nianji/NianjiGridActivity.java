@@ -15,7 +15,7 @@ import com.umeng.analytics.MobclickAgent;
 import unnamed.AppHelper;
 import unnamed.NianjiBackClickListener;
 import unnamed.NianjiSelectedClickListener;
-import unnamed.SubjectListListener;
+import unnamed.NianjiPartListener;
 
 /**
  * Grade picker showing a two-column grid of grade names. Both the back button and the system back
@@ -76,9 +76,9 @@ public class NianjiGridActivity extends BaseActivity {
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
         // The adapter reads the current selection from SettingsStore itself. Item taps go to
-        // SubjectListListener, which is bound to this activity.
+        // NianjiPartListener, which is bound to this activity.
         NianjiGridAdapter adapter = new NianjiGridAdapter(this, AppHelper.getNianjiNames());
-        adapter.setOnItemClickListener(new SubjectListListener(this));
+        adapter.setOnItemClickListener(new NianjiPartListener(this));
 
         LinearLayoutManager layoutManager = new GridLayoutManager(this,2);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

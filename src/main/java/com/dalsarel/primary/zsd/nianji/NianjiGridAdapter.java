@@ -74,12 +74,12 @@ public class NianjiGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // A null name skips binding entirely, so the recycled holder keeps its previous text,
         // color and listener.
-        String chapter = items.get(position);
-        if (chapter == null) return;
+        String gradeName = items.get(position);
+        if (gradeName == null) return;
         GridItemHolder itemHolder = (GridItemHolder) holder;
         // A new listener is created on each bind so it captures this position.
         itemHolder.itemLayout.setOnClickListener(new NianjiItemClickListener(this,position));
-        itemHolder.nameText.setText(chapter);
+        itemHolder.nameText.setText(gradeName);
         if(selectedPosition ==  position){
             itemHolder.nameText.setTextColor(context.getResources().getColor(R.color.red2));
         }else {

@@ -18,7 +18,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.io.File;
 
 import unnamed.AppHelper;
-import unnamed.OfficeCallback;
+import unnamed.OfficeBackClickListener;
 import unnamed.OfficeNotesClickListener;
 import unnamed.OfficeScratchClickListener;
 import unnamed.PdfDrawListener;
@@ -59,7 +59,7 @@ public class OfficeActivity extends BaseActivity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wpsdoc);
         applyBlueStatusBar();
-        createBannerLayoutParams();
+        initViews();
         AppHelper.trackPage(this, TAG);
     }
     @Override
@@ -67,14 +67,14 @@ public class OfficeActivity extends BaseActivity implements View.OnClickListener
         super.onDestroy();
     }
 
-    public void createBannerLayoutParams(){
+    public void initViews(){
         pdfView = (PDFView)this.findViewById(R.id.pdfView);
         bannerAdContainer =  (FrameLayout)this.findViewById(R.id.banner_container);
 
         ImageView backButton = (ImageView) findViewById(R.id.btn_back);
-        backButton.setOnClickListener(new OfficeCallback(this));
-        TextView texts = (TextView) findViewById(R.id.tv_beizhus);
-        texts.setOnClickListener(new OfficeNotesClickListener(this));
+        backButton.setOnClickListener(new OfficeBackClickListener(this));
+        TextView notesText = (TextView) findViewById(R.id.tv_beizhus);
+        notesText.setOnClickListener(new OfficeNotesClickListener(this));
 
         // 获取传递的fileName
         fileName = this.getIntent().getStringExtra("fileName");
@@ -132,8 +132,8 @@ public class OfficeActivity extends BaseActivity implements View.OnClickListener
      * The activity registers itself for page-change, load and draw callbacks. Of these, only load
      * completion does any work.
      */
-    private void loadPdf(String fileName) {
-        pdfView.a(fileName)
+    private void loadPdf(String assetName) {
+        pdfView.a(assetName)
                 .a(1)
                 .a((PdfPageChangeListener) this)
                 .a((PdfLoadListener) this)
@@ -178,7 +178,7 @@ public class OfficeActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void onLoadComplete(int page) {
+    public void onLoadComplete(int pageCount) {
        // If loading never completes, the empty placeholder stays on screen.
        emptyLayout.setVisibility(View.GONE);
     }

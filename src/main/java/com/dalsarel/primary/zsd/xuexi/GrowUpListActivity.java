@@ -173,7 +173,7 @@ public class GrowUpListActivity extends BaseActivity {
         return activity.bannerAdContainer;
     }
 
-    public static void startStudy(GrowUpListActivity activity, String fileName, int i, boolean b) {
-        activity.startStudy(fileName, i, b);
+    public static void startStudy(GrowUpListActivity activity, String fileName, int contentIndex, boolean needAd) {
+        activity.startStudy(fileName, contentIndex, needAd);
     }
 }

@@ -30,7 +30,7 @@ public class StudyActivity extends BaseActivity {
         setContentView(R.layout.activity_xuexitiandi);
         applyBlueStatusBar();
 
-        createBannerLayoutParams();
+        initViews();
     }
 
     @Override
@@ -50,7 +50,7 @@ public class StudyActivity extends BaseActivity {
         MobclickAgent.onResume(this);
     }
 
-    public void createBannerLayoutParams() {
+    public void initViews() {
         bannerAdContainer = findViewById(R.id.banner_container);
 
         ((ImageView) findViewById(R.id.btn_back)).setOnClickListener(new StudyBackClickListener(this));

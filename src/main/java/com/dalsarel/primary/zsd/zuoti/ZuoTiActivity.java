@@ -238,7 +238,7 @@ public class ZuoTiActivity extends AppCompatActivity implements View.OnClickList
         choiceGroup.setVisibility(View.VISIBLE);
         fillLayout.setVisibility(View.GONE);
         noAnswerView.setVisibility(View.GONE);
-        getChoiceLabels(question);
+        setupChoiceLabels(question);
     }
 
     /**
@@ -408,7 +408,7 @@ public class ZuoTiActivity extends AppCompatActivity implements View.OnClickList
      * only if the split yields at least itemCount parts; otherwise the visible buttons stay blank.
      * split drops trailing empty parts, so "a#b#" gives 2.
      */
-    private void getChoiceLabels(Question question) {
+    private void setupChoiceLabels(Question question) {
         choiceButtons[0].setText("");
         choiceButtons[1].setText("");
         choiceButtons[2].setText("");

@@ -115,11 +115,11 @@ public class AoShuListActivity extends BaseActivity {
      * same index picks the table name, which keeps the title and the table paired.
      */
     private void startPractice(int selectedIndex) {
-        Intent pi = new Intent(this, ZuoTiActivity.class);
-        pi.putExtra("title", titles.get(selectedIndex));
-        pi.putExtra("tableName", AppHelper.getAoShuTableName(selectedIndex));
+        Intent intent = new Intent(this, ZuoTiActivity.class);
+        intent.putExtra("title", titles.get(selectedIndex));
+        intent.putExtra("tableName", AppHelper.getAoShuTableName(selectedIndex));
 
-        startActivity(pi);
+        startActivity(intent);
     }
 
     private void hideBannerAndRefresh() {

@@ -130,11 +130,11 @@ public class NianJiDanYuanListActivity extends BaseActivity {
      * the table, so the title shown and the table opened come from the same row.
      */
     private void startPractice() {
-        Intent pi = new Intent(this, ZuoTiActivity.class);
-        pi.putExtra("title", items.get(selectedIndex));
-        pi.putExtra("tableName", AppHelper.getDanYuanTableName(subjectIndex, selectedIndex));
+        Intent intent = new Intent(this, ZuoTiActivity.class);
+        intent.putExtra("title", items.get(selectedIndex));
+        intent.putExtra("tableName", AppHelper.getDanYuanTableName(subjectIndex, selectedIndex));
 
-        startActivity(pi);
+        startActivity(intent);
     }
 
     private void hideBannerAndRefresh() {

@@ -27,7 +27,7 @@ import unnamed.AppHelper;
 import unnamed.ZsdBackClickListener;
 import unnamed.ZsdGradeInfoClickListener;
 import unnamed.GradeListListener;
-import unnamed.NianJiListListener;
+import unnamed.ZsdPayFailListener;
 import unnamed.ZsdPaySuccessListener;
 import unnamed.ZsdPayUnfinishListener;
 import unnamed.ZsdConfirmListener;
@@ -127,10 +127,10 @@ public class NianJiZSDListActivity extends BaseActivity {
      * current items.
      */
     private void openOfficeFile() {
-        Intent pi = new Intent(this, OfficeActivity.class);
-        pi.putExtra("fileName", items.get(selectedIndex));
+        Intent intent = new Intent(this, OfficeActivity.class);
+        intent.putExtra("fileName", items.get(selectedIndex));
 
-        startActivity(pi);
+        startActivity(intent);
     }
 
     private void hideBannerAndRefresh() {
@@ -197,7 +197,7 @@ public class NianJiZSDListActivity extends BaseActivity {
                 break;
             case -3:
                 showConfirmDialog(this, getResources().getString(R.string.pay_fail),
-                        new NianJiListListener(this));
+                        new ZsdPayFailListener(this));
                 break;
             case 1:
                 showConfirmDialog(this, "支付成功！", new ZsdPaySuccessListener(this));

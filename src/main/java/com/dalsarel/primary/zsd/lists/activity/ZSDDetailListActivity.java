@@ -136,15 +136,15 @@ public class ZSDDetailListActivity extends BaseActivity implements View.OnClickL
     private void openSelected() {
         if(practiceMode) {
             String tableName = AppHelper.getDetailTableName(listType, selectedIndex);
-            Intent pi = new Intent(this, ZuoTiActivity.class);
-            pi.putExtra("title", items.get(selectedIndex));
-            pi.putExtra("tableName", tableName);
-            startActivity(pi);
+            Intent intent = new Intent(this, ZuoTiActivity.class);
+            intent.putExtra("title", items.get(selectedIndex));
+            intent.putExtra("tableName", tableName);
+            startActivity(intent);
         } else {
             String fileName = items.get(selectedIndex);
-            Intent pi = new Intent(this, OfficeActivity.class);
-            pi.putExtra("fileName", fileName);
-            startActivity(pi);
+            Intent intent = new Intent(this, OfficeActivity.class);
+            intent.putExtra("fileName", fileName);
+            startActivity(intent);
         }
     }
 

@@ -79,14 +79,14 @@ public class MainActivity extends BaseActivity {
             R.drawable.selector_tab_nianji,
             R.drawable.selector_tab_mine};
     /**
-     * Read from AppContext.a during field initialisation, so that must be set before this activity
+     * Read from AppContext.appContext during field initialisation, so that must be set before this activity
      * is created. The titles also serve as tab spec tags and as currentTabTitle values.
      */
-    public String[] tabTitles = new String[]{AppContext.a.getResources().getString(R.string.tab_main),
-            AppContext.a.getResources().getString(R.string.tab_nianji),
-            AppContext.a.getResources().getString(R.string.tab_zhuanti),
-            AppContext.a.getResources().getString(R.string.tab_xuexi),
-            AppContext.a.getResources().getString(R.string.tab_mine)};
+    public String[] tabTitles = new String[]{AppContext.appContext.getResources().getString(R.string.tab_main),
+            AppContext.appContext.getResources().getString(R.string.tab_nianji),
+            AppContext.appContext.getResources().getString(R.string.tab_zhuanti),
+            AppContext.appContext.getResources().getString(R.string.tab_xuexi),
+            AppContext.appContext.getResources().getString(R.string.tab_mine)};
     public int[] tabTitleResIds = new int[]{R.string.tab_main,
             R.string.tab_nianji, R.string.tab_zhuanti,
             R.string.tab_xuexi,

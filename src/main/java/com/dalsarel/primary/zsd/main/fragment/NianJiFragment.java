@@ -55,8 +55,8 @@ public class NianJiFragment extends Fragment implements View.OnClickListener {
         TextView zsd_shuxue = (TextView) view.findViewById(R.id.tv_zsd_shuxue);
         zsd_shuxue.setOnClickListener(this);
 
-        TextView listen_shuxue = (TextView) view.findViewById(R.id.tv_lianxi_shuxue);
-        listen_shuxue.setOnClickListener(this);
+        TextView lianxi_shuxue = (TextView) view.findViewById(R.id.tv_lianxi_shuxue);
+        lianxi_shuxue.setOnClickListener(this);
 
         TextView zsd_yingyu = (TextView) view.findViewById(R.id.tv_zsd_yingyu);
         zsd_yingyu.setOnClickListener(this);
@@ -116,24 +116,24 @@ public class NianJiFragment extends Fragment implements View.OnClickListener {
      * Returns without starting anything when the fragment has no context, for example when it is
      * detached. The extras carry the title and the subject index.
      */
-    private void startExerciseList(int subjectType, String title) {
+    private void startExerciseList(int subjectIndex, String title) {
         Context context = getContext();
         if (context == null) return;
         Intent intent = new Intent(context, NianJiDanYuanListActivity.class);
         intent.putExtra("title", title);
-        intent.putExtra("subjectIndex", subjectType);
+        intent.putExtra("subjectIndex", subjectIndex);
         startActivity(intent);
     }
 
     /**
      * Uses the same extras keys as startExerciseList; only the target activity differs.
      */
-    private void startZsdList(int subjectType, String title) {
+    private void startZsdList(int subjectIndex, String title) {
         Context context = getContext();
         if (context == null) return;
         Intent intent = new Intent(context, NianJiZSDListActivity.class);
         intent.putExtra("title", title);
-        intent.putExtra("subjectIndex", subjectType);
+        intent.putExtra("subjectIndex", subjectIndex);
         startActivity(intent);
     }
 }

@@ -51,9 +51,9 @@ public class NoteActivity extends BaseActivity implements View.OnClickListener {
     public FrameLayout bannerAdContainer;
 
     private void initViews() {
-        ImageView backLayout = (ImageView) findViewById(R.id.btn_back);
+        ImageView backImg = (ImageView) findViewById(R.id.btn_back);
 
-        backLayout.setOnClickListener(new NoteBackListener(NoteActivity.this));
+        backImg.setOnClickListener(new NoteBackListener(NoteActivity.this));
         TextView titleTextView = (TextView) findViewById(R.id.tv_title);
         // Null when the intent has no "fileName" extra; it is passed on unchanged to NoteLoader
         // and to the beans built below.
@@ -135,8 +135,8 @@ public class NoteActivity extends BaseActivity implements View.OnClickListener {
     /**
      * Static forwarders let the callback classes reach these private methods.
      */
-    public static void invokeSaveNote(NoteActivity activity, NoteWriteCallback callback) {
-        activity.saveNote(callback);
+    public static void invokeDeleteNote(NoteActivity activity, NoteWriteCallback callback) {
+        activity.deleteNote(callback);
     }
 
     public static void invokeUpdateNote(NoteActivity activity, NoteWriteCallback callback) {
@@ -148,7 +148,7 @@ public class NoteActivity extends BaseActivity implements View.OnClickListener {
         super.onAdStatus(status);
     }
 
-    private void saveNote(NoteWriteCallback callback) {
+    private void deleteNote(NoteWriteCallback callback) {
         SettingsStore.getInstance().removeBeiZhuAsync(new BeiZhuBean(fileName, BeiZhuBean.ITEM_CONTENT_TYPE, "", System.currentTimeMillis()), callback);
 
         // finish() runs right after the async call is queued, so the callback can fire after the

@@ -51,9 +51,9 @@ public class RijiActivity extends BaseActivity implements View.OnClickListener {
     public FrameLayout bannerAdContainer;
 
     private void initViews() {
-        ImageView backLayout = (ImageView) findViewById(R.id.btn_back);
+        ImageView backImg = (ImageView) findViewById(R.id.btn_back);
 
-        backLayout.setOnClickListener(new RijiBackListener(RijiActivity.this));
+        backImg.setOnClickListener(new RijiBackListener(RijiActivity.this));
         TextView titleTextView = (TextView) findViewById(R.id.tv_title);
         // A missing or empty extra becomes "写日记", which loadExistingRiji treats as a new diary.
         // This string and the one checked there must stay identical.
@@ -90,7 +90,7 @@ public class RijiActivity extends BaseActivity implements View.OnClickListener {
                 "退出当前页面？", new RijiExitCallback(RijiActivity.this));
     }
 
-    private void saveTitleAndClose() {
+    private void deleteAndClose() {
         // The bean carries only the title and the current time, with empty content.
         SettingsStore.getInstance().removeRiji(new RiJiBean(title, "", System.currentTimeMillis()));
 
@@ -190,8 +190,8 @@ public class RijiActivity extends BaseActivity implements View.OnClickListener {
         activity.showExitConfirm();
     }
 
-    public static void triggerSaveTitleAndClose(RijiActivity activity) {
-        activity.saveTitleAndClose();
+    public static void triggerDeleteAndClose(RijiActivity activity) {
+        activity.deleteAndClose();
     }
 
     public static void triggerSaveRiji(RijiActivity activity) {

@@ -26,10 +26,10 @@ public class BeiZhuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public OnItemClickListener onItemClickListener;
     public OnItemLongClickListener onItemLongClickListener;
 
-    public BeiZhuListAdapter(Context context, List<BeiZhuBean> fileNames) {
+    public BeiZhuListAdapter(Context context, List<BeiZhuBean> beanList) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.beanList = fileNames;
+        this.beanList = beanList;
     }
 
     @Override

@@ -24,10 +24,10 @@ public class RiJiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public LayoutInflater inflater;
     public OnItemClickListener onItemClickListener;
 
-    public RiJiListAdapter(Context context, List<RiJiBean> fileNames) {
+    public RiJiListAdapter(Context context, List<RiJiBean> beanList) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.beanList = fileNames;
+        this.beanList = beanList;
     }
 
     @Override

@@ -5,10 +5,10 @@ import com.dalsarel.primary.zsd.lists.activity.NianJiZSDListActivity;
 /**
  * Pay-failed dialog of NianJiZSDListActivity; both buttons do nothing.
  */
-public class NianJiListListener implements DialogUtil.Listener {
+public class ZsdPayFailListener implements DialogUtil.Listener {
     public final NianJiZSDListActivity activity;
 
-    public NianJiListListener(NianJiZSDListActivity activity) {
+    public ZsdPayFailListener(NianJiZSDListActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import com.dalsarel.primary.zsd.office.OfficeActivity;
 /**
  * The back icon of the PDF screen closes it.
  */
-public class OfficeCallback implements View.OnClickListener {
+public class OfficeBackClickListener implements View.OnClickListener {
     public final OfficeActivity activity;
 
-    public OfficeCallback(OfficeActivity activity) {
+    public OfficeBackClickListener(OfficeActivity activity) {
         this.activity = activity;
     }
 

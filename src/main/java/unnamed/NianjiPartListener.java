@@ -6,10 +6,10 @@ import com.dalsarel.primary.zsd.nianji.NianjiGridActivity;
  * Grade grid taps of NianjiGridActivity: stores the tapped grade index. The grid has no locked
  * cells.
  */
-public class SubjectListListener implements OnItemClickListener {
+public class NianjiPartListener implements OnItemClickListener {
     public final NianjiGridActivity activity;
 
-    public SubjectListListener(NianjiGridActivity activity) {
+    public NianjiPartListener(NianjiGridActivity activity) {
         this.activity = activity;
     }
 

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -25,7 +24,7 @@ public class StatusBarHelper {
 
     /** Keeps the content below the status bar. */
     public static void setup(Activity activity) {
-        ((ViewGroup) activity.findViewById(android.R.id.content)).setFitsSystemWindows(true);
+        activity.findViewById(android.R.id.content).setFitsSystemWindows(true);
     }
 
     /** Dark icons when dark is true; false where the system cannot change them (before API 23). */

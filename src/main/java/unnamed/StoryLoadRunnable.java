@@ -31,7 +31,7 @@ public class StoryLoadRunnable implements Runnable {
     @Override
     public void run() {
         Logger.log("StoryFirstActivity", "获取随机内容成功");
-        RelativeLayout rl_empty = (RelativeLayout) callback.activity.findViewById(R.id.rl_empty);
+        RelativeLayout rl_empty = callback.activity.findViewById(R.id.rl_empty);
         // The empty-state view is hidden and the list shown before the adapter is attached.
         rl_empty.setVisibility(View.GONE);
         StoryFirstActivity.getRecyclerView(callback.activity).setVisibility(View.VISIBLE);

@@ -3,7 +3,6 @@ package com.dalsarel.primary.zsd.about;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Html;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalsarel.primary.zsd.R;
@@ -36,8 +35,8 @@ public class UserAgreeActivity extends AppCompatActivity {
         initStatusBar();
         ((TextView) findViewById(R.id.tv_agree_name)).setText("《" +
                 getResources().getString(R.string.app_name) + "》用户协议");
-        ((ImageView) findViewById(R.id.btn_back)).setOnClickListener(new UserAgreeBackClickListener(this));
-        TextView textView = (TextView) findViewById(R.id.tv_content);
+        findViewById(R.id.btn_back).setOnClickListener(new UserAgreeBackClickListener(this));
+        TextView textView = findViewById(R.id.tv_content);
         // The agreement text is HTML markup, so it goes through Html.fromHtml rather than being
         // set as plain text.
         textView.setText(Html.fromHtml(Strings.Agreement.agreementHtml));

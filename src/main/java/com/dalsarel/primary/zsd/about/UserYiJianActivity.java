@@ -2,7 +2,6 @@ package com.dalsarel.primary.zsd.about;
 
 import android.os.Bundle;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import com.dalsarel.primary.zsd.R;
 import com.dalsarel.primary.zsd.base.BaseActivity;
@@ -40,10 +39,10 @@ public class UserYiJianActivity extends BaseActivity {
     }
 
     private void initViews() {
-        ((ImageView) findViewById(R.id.btn_back)).setOnClickListener(new UserYiJianBackClickListener(this));
+        findViewById(R.id.btn_back).setOnClickListener(new UserYiJianBackClickListener(this));
         // The field is assigned before the submit listener is attached, so it is never null when
         // the submit handler can fire.
-        contentEditText = (EditText) findViewById(R.id.et_content);
+        contentEditText = findViewById(R.id.et_content);
         findViewById(R.id.ll_tijiao).setOnClickListener(new UserYiJianSubmitClickListener(this));
     }
 

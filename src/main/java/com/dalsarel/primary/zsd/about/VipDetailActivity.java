@@ -3,7 +3,6 @@ package com.dalsarel.primary.zsd.about;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalsarel.primary.zsd.R;
@@ -43,13 +42,13 @@ public class VipDetailActivity extends BaseActivity {
 
 
     private void initViews() {
-        ((ImageView) findViewById(R.id.btn_back)).setOnClickListener(new VipDetailBackClickListener(this));
-        vipDaysText = (TextView) findViewById(R.id.tv_vip_days);
+        findViewById(R.id.btn_back).setOnClickListener(new VipDetailBackClickListener(this));
+        vipDaysText = findViewById(R.id.tv_vip_days);
         vipDaysText.setText("VIP剩余天数：" + SettingsStore.getInstance().index);
 
-        TextView vipEndTextView = (TextView) findViewById(R.id.tv_vip_end_date);
+        TextView vipEndTextView = findViewById(R.id.tv_vip_end_date);
         // Assigned in both branches, so onAdStatus can use it after onCreate.
-        addVideoButton = (Button) findViewById(R.id.btn_add_video);
+        addVideoButton = findViewById(R.id.btn_add_video);
         if (SettingsStore.getInstance().hasPrivilege) {
             vipEndTextView.setText("有效期至" + SettingsStore.getInstance().title);
             addVideoButton.setVisibility(View.GONE);

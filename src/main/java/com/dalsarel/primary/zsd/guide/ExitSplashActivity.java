@@ -66,10 +66,10 @@ public class ExitSplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exit_splash);
 
-        splashContainer = ((ViewGroup) findViewById(R.id.splash_container));
-        skipView = (TextView) findViewById(R.id.skip_view);
-        splashHolder = (ImageView) findViewById(R.id.splash_holder);
-        exitButton = (Button)findViewById(R.id.btn_exit);
+        splashContainer = findViewById(R.id.splash_container);
+        skipView = findViewById(R.id.skip_view);
+        splashHolder = findViewById(R.id.splash_holder);
+        exitButton = findViewById(R.id.btn_exit);
 
         startSplash();
     }

@@ -77,9 +77,9 @@ public class GuideActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        splashContainer = ((ViewGroup) findViewById(R.id.splash_container));
-        skipView = (TextView) findViewById(R.id.skip_view);
-        splashHolder = (ImageView) findViewById(R.id.splash_holder);
+        splashContainer = findViewById(R.id.splash_container);
+        skipView = findViewById(R.id.skip_view);
+        splashHolder = findViewById(R.id.splash_holder);
 
         Intent intent = getIntent();
         // The logo stays visible by default. Both a missing intent and a missing extra keep it.
@@ -306,14 +306,14 @@ public class GuideActivity extends AppCompatActivity {
             public void onError(int code, String message) {
                 // 穿山甲失败时改用广点通
                 showSplashAd(GuideActivity.this, splashContainer, skipView,
-                        (String) BasicUtil.getMetaDataString("appId"), readPosId(), splashTimeoutMillis);
+                        BasicUtil.getMetaDataString("appId"), readPosId(), splashTimeoutMillis);
             }
 
             @Override
             @MainThread
             public void onTimeout() {
                 showSplashAd(GuideActivity.this, splashContainer, skipView,
-                        (String) BasicUtil.getMetaDataString("appId"), readPosId(), splashTimeoutMillis);
+                        BasicUtil.getMetaDataString("appId"), readPosId(), splashTimeoutMillis);
             }
 
             @Override

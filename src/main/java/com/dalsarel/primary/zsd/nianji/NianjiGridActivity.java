@@ -63,18 +63,18 @@ public class NianjiGridActivity extends BaseActivity {
     }
 
     private void initViews() {
-        ImageView backButton = (ImageView) findViewById(R.id.btn_back);
+        ImageView backButton = findViewById(R.id.btn_back);
         backButton.setOnClickListener(new NianjiBackClickListener(this));
 
-        bannerAdContainer =  (FrameLayout)this.findViewById(R.id.banner_container);
+        bannerAdContainer =  this.findViewById(R.id.banner_container);
 
-        TextView titleText = (TextView) findViewById(R.id.tv_title);
+        TextView titleText = findViewById(R.id.tv_title);
         titleText.setText("切换年级");
 
-        TextView doneText = (TextView) findViewById(R.id.tv_selected);
+        TextView doneText = findViewById(R.id.tv_selected);
         doneText.setOnClickListener(new NianjiSelectedClickListener(this));
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        RecyclerView recyclerView = findViewById(R.id.recyclerview);
         // The adapter reads the current selection from SettingsStore itself. Item taps go to
         // NianjiPartListener, which is bound to this activity.
         NianjiGridAdapter adapter = new NianjiGridAdapter(this, AppHelper.getNianjiNames());

@@ -29,8 +29,8 @@ public class NianjiGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public TextView nameText;
         public GridItemHolder(View itemView){
             super(itemView);
-            itemLayout = (RelativeLayout)itemView.findViewById(R.id.rl_item);
-            nameText = (TextView)itemView.findViewById(R.id.tv_name);
+            itemLayout = itemView.findViewById(R.id.rl_item);
+            nameText = itemView.findViewById(R.id.tv_name);
         }
     }
 

@@ -68,30 +68,30 @@ public class OfficeActivity extends BaseActivity implements View.OnClickListener
     }
 
     public void initViews(){
-        pdfView = (PDFView)this.findViewById(R.id.pdfView);
-        bannerAdContainer =  (FrameLayout)this.findViewById(R.id.banner_container);
+        pdfView = this.findViewById(R.id.pdfView);
+        bannerAdContainer =  this.findViewById(R.id.banner_container);
 
-        ImageView backButton = (ImageView) findViewById(R.id.btn_back);
+        ImageView backButton = findViewById(R.id.btn_back);
         backButton.setOnClickListener(new OfficeBackClickListener(this));
-        TextView notesText = (TextView) findViewById(R.id.tv_beizhus);
+        TextView notesText = findViewById(R.id.tv_beizhus);
         notesText.setOnClickListener(new OfficeNotesClickListener(this));
 
         // 获取传递的fileName
         fileName = this.getIntent().getStringExtra("fileName");
 
         // 设置页面标题
-        TextView titleText = (TextView) findViewById(R.id.tv_title);
+        TextView titleText = findViewById(R.id.tv_title);
         // Requires the fileName extra, since a null value would throw at contains(). The cut
         // happens at the first ".pdf": "unit1.pdf" gives "unit1", and "a.pdf.bak" gives "a".
         String title = fileName;
         // 标题中去掉.pdf扩展名
         if (fileName.contains(".pdf")) title = fileName.substring(0, fileName.indexOf(".pdf"));
         titleText.setText(title);
-        docNoteLayout = (RelativeLayout)findViewById(R.id.rl_doc_note);
+        docNoteLayout = findViewById(R.id.rl_doc_note);
         docNoteLayout.setOnClickListener(this);
 
         // 加载pdf
-        emptyLayout = (RelativeLayout) findViewById(R.id.rl_empty);
+        emptyLayout = findViewById(R.id.rl_empty);
         // The path is built as storageDir + fileName + ".pdf", so "unit1" becomes storageDir +
         // "unit1.pdf". loadPdf below is given only the name plus ".pdf", not this path.
         pdfPath  = Strings.StoragePaths.storageDir + fileName + ".pdf";

@@ -7,7 +7,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalsarel.primary.zsd.R;
@@ -40,7 +39,7 @@ public class GrowUpListActivity extends BaseActivity {
     public int xuexiType;
 
     private void initViews() {
-        ((ImageView) findViewById(R.id.btn_back)).setOnClickListener(new GrowUpBackClickListener(this));
+        findViewById(R.id.btn_back).setOnClickListener(new GrowUpBackClickListener(this));
 
         bannerAdContainer = findViewById(R.id.banner_container);
         String title = getIntent().getStringExtra("title");

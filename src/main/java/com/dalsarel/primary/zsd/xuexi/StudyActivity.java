@@ -3,7 +3,6 @@ package com.dalsarel.primary.zsd.xuexi;
 import android.os.Bundle;
 import android.text.Html;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalsarel.primary.zsd.R;
@@ -53,14 +52,14 @@ public class StudyActivity extends BaseActivity {
     public void initViews() {
         bannerAdContainer = findViewById(R.id.banner_container);
 
-        ((ImageView) findViewById(R.id.btn_back)).setOnClickListener(new StudyBackClickListener(this));
+        findViewById(R.id.btn_back).setOnClickListener(new StudyBackClickListener(this));
 
         fileName = getIntent().getStringExtra("fileName");
         ((TextView) findViewById(R.id.tv_title)).setText(fileName);
         ((TextView) findViewById(R.id.tv_text)).setText(Html.fromHtml(TimeUtils
                 .getContent(getIntent().getIntExtra("xuexiType", -1),
                         getIntent().getIntExtra("contentIndex", -1))));
-        ((ImageView) findViewById(R.id.img_share)).setOnClickListener(new ShareClickListener(this));
+        findViewById(R.id.img_share).setOnClickListener(new ShareClickListener(this));
     }
 
     public static void closeFromOutside(StudyActivity activity) {

@@ -7,7 +7,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -63,18 +62,18 @@ public class TopicListActivity extends BaseActivity {
     }
 
     private void initViews() {
-        ((ImageView) findViewById(R.id.btn_back)).setOnClickListener(
+        findViewById(R.id.btn_back).setOnClickListener(
                 new TopicBackClickListener(this));
-        bannerAdContainer = (FrameLayout) this.findViewById(R.id.banner_container);
+        bannerAdContainer = this.findViewById(R.id.banner_container);
 
         String title = getIntent().getStringExtra("title");
         int type = getIntent().getIntExtra("type", 0);
         ((TextView) findViewById(R.id.tv_title)).setText(title);
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        RecyclerView recyclerView = findViewById(R.id.recyclerview);
         topicList = TimeUtils.loadTopics(type);
 
-        RelativeLayout rlEmpty = (RelativeLayout) findViewById(R.id.rl_empty);
+        RelativeLayout rlEmpty = findViewById(R.id.rl_empty);
         rlEmpty.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
         adapter = new StudyListAdapter(this, topicList);

@@ -102,11 +102,11 @@ public class ShouFeiActivity extends android.support.v7.app.AppCompatActivity {
     }
 
     private void initViews() {
-        ImageView btnBack = (ImageView) findViewById(R.id.btn_back);
+        ImageView btnBack = findViewById(R.id.btn_back);
         btnBack.setOnClickListener(new BackListener(this));
 
-        TextView tvDetail = (TextView) this.findViewById(R.id.tv_order_detail);
-        TextView tvFee = (TextView) this.findViewById(R.id.tv_order_fee);
+        TextView tvDetail = this.findViewById(R.id.tv_order_detail);
+        TextView tvFee = this.findViewById(R.id.tv_order_fee);
         switch (vipType) {
             case 1:
                 tvDetail.setText("订单详情：1个月VIP 30天有效期");

@@ -64,21 +64,21 @@ public class ShouFeiMainActivity extends android.support.v7.app.AppCompatActivit
     }
 
     private void initViews() {
-        ImageView btnBack = (ImageView) findViewById(R.id.btn_back);
+        ImageView btnBack = findViewById(R.id.btn_back);
         btnBack.setOnClickListener(new MainBackListener(this));
 
-        RadioGroup rg = (RadioGroup) findViewById(R.id.radio_group);
+        RadioGroup rg = findViewById(R.id.radio_group);
         rg.setOnCheckedChangeListener(new RadioCheckListener(this));
-        RadioButton radio1 = (RadioButton) findViewById(R.id.radio1);
+        RadioButton radio1 = findViewById(R.id.radio1);
         radio1.setText("充值1个月VIP(30天) ￥12");
-        RadioButton radio2 = (RadioButton) findViewById(R.id.radio2);
+        RadioButton radio2 = findViewById(R.id.radio2);
         radio2.setText("充值3个月VIP(90天) ￥32");
-        RadioButton radio3 = (RadioButton) findViewById(R.id.radio3);
+        RadioButton radio3 = findViewById(R.id.radio3);
         radio3.setText("充值6个月VIP(180天) ￥59");
-        RadioButton radio4 = (RadioButton) findViewById(R.id.radio4);
+        RadioButton radio4 = findViewById(R.id.radio4);
         radio4.setText("充值12个月VIP(360天) ￥99");
 
-        Button btnEnsure = (Button) findViewById(R.id.btn_ensure);
+        Button btnEnsure = findViewById(R.id.btn_ensure);
         btnEnsure.setOnClickListener(new EnsureListener(this));
     }
 

@@ -23,7 +23,7 @@ public class PhotoViewActivity extends AppCompatActivity{
         Intent intent=getIntent();
         String picId=intent.getStringExtra("picId");
 
-        PhotoView photoView= (PhotoView) findViewById(R.id.img_photoview);
+        PhotoView photoView= findViewById(R.id.img_photoview);
         photoView.setImageResource(BasicUtil.getDrawableResId(this,picId));
         photoView.b();
 

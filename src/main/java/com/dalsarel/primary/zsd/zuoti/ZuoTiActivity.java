@@ -88,9 +88,9 @@ public class ZuoTiActivity extends AppCompatActivity implements View.OnClickList
         String title=intent.getStringExtra("title");
         if (title!=null)
             titleView.setText(title);
-        ImageView back= (ImageView) findViewById(R.id.btn_back);
+        ImageView back= findViewById(R.id.btn_back);
         back.setOnClickListener(new BackClickListener(this));
-        timeView= (TextView) findViewById(R.id.tv_time);
+        timeView= findViewById(R.id.tv_time);
 
         String tableName=intent.getStringExtra("tableName");
         QuestionLoader questionLoader=new QuestionLoader();
@@ -104,40 +104,40 @@ public class ZuoTiActivity extends AppCompatActivity implements View.OnClickList
         currentIndex=0;
         showAnswer=false;
 
-        questionText = (TextView) findViewById(R.id.question);
+        questionText = findViewById(R.id.question);
         choiceButtons = new RadioButton[4];
-        choiceButtons[0] = (RadioButton) findViewById(R.id.answerA);
-        choiceButtons[1] = (RadioButton) findViewById(R.id.answerB);
-        choiceButtons[2] = (RadioButton) findViewById(R.id.answerC);
-        choiceButtons[3] = (RadioButton) findViewById(R.id.answerD);
-        fillLayout = (LinearLayout) findViewById(R.id.ll_tk);
-        blankInput1 = (EditText) findViewById(R.id.et_1);
-        blankInput2 = (EditText) findViewById(R.id.et_2);
-        blankInput3 = (EditText) findViewById(R.id.et_3);
-        blankInput4 = (EditText) findViewById(R.id.et_4);
-        blankInput5 = (EditText) findViewById(R.id.et_5);
-        blankInput6 = (EditText) findViewById(R.id.et_6);
+        choiceButtons[0] = findViewById(R.id.answerA);
+        choiceButtons[1] = findViewById(R.id.answerB);
+        choiceButtons[2] = findViewById(R.id.answerC);
+        choiceButtons[3] = findViewById(R.id.answerD);
+        fillLayout = findViewById(R.id.ll_tk);
+        blankInput1 = findViewById(R.id.et_1);
+        blankInput2 = findViewById(R.id.et_2);
+        blankInput3 = findViewById(R.id.et_3);
+        blankInput4 = findViewById(R.id.et_4);
+        blankInput5 = findViewById(R.id.et_5);
+        blankInput6 = findViewById(R.id.et_6);
 
-        questionImage= (ImageView) findViewById(R.id.img_ti);
-        answerImage= (ImageView) findViewById(R.id.img_daan);
+        questionImage= findViewById(R.id.img_ti);
+        answerImage= findViewById(R.id.img_daan);
         questionImage.setOnClickListener(this);
         answerImage.setOnClickListener(this);
 
-        Button nextButton = (Button) findViewById(R.id.btn_next);
-        Button previousButton = (Button) findViewById(R.id.btn_previous);
-        ImageView caogao= (ImageView) findViewById(R.id.img_caogao);
+        Button nextButton = findViewById(R.id.btn_next);
+        Button previousButton = findViewById(R.id.btn_previous);
+        ImageView caogao= findViewById(R.id.img_caogao);
         caogao.setOnClickListener(new DraftClickListener(this));
 
 
-        currentIndexView = (TextView) findViewById(R.id.scur);
-        totalView = (TextView) findViewById(R.id.stotal);
-        subjectName = (TextView) findViewById(R.id.sname);
-        scoreView = (TextView) findViewById(R.id.sscore);
-        answerView = (TextView) findViewById(R.id.tv_daan);
-        explanationView = (TextView) findViewById(R.id.explaination);
-        noAnswerView=(TextView) findViewById(R.id.tv_nozuoda);
+        currentIndexView = findViewById(R.id.scur);
+        totalView = findViewById(R.id.stotal);
+        subjectName = findViewById(R.id.sname);
+        scoreView = findViewById(R.id.sscore);
+        answerView = findViewById(R.id.tv_daan);
+        explanationView = findViewById(R.id.explaination);
+        noAnswerView=findViewById(R.id.tv_nozuoda);
 
-        choiceGroup = (RadioGroup) findViewById(R.id.radioGroup);
+        choiceGroup = findViewById(R.id.radioGroup);
 
         nextButton.setOnClickListener(new NextClickListener(this));
         previousButton.setOnClickListener(new PreviousClickListener(this));
@@ -489,7 +489,7 @@ public class ZuoTiActivity extends AppCompatActivity implements View.OnClickList
         if (questions==null||questions.size()==0)
             timeLimitMillis=0;
         else
-            timeLimitMillis=(int)((float)questions.size()*1.5F*60*1000);
+            timeLimitMillis=(int)(questions.size()*1.5F*60*1000);
         return timeLimitMillis;
     }
 

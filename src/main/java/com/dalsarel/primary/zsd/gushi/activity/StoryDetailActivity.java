@@ -38,19 +38,19 @@ public class StoryDetailActivity extends BaseActivity {
     }
 
     private void initViews() {
-        ImageView backImageView = (ImageView) findViewById(R.id.btn_back);
+        ImageView backImageView = findViewById(R.id.btn_back);
         backImageView.setOnClickListener(v -> {
             finishActivity();
         });
 
         titleText = getIntent().getStringExtra("title");
-        TextView titleTextView = (TextView) findViewById(R.id.tv_title);
+        TextView titleTextView = findViewById(R.id.tv_title);
         titleTextView.setText(titleText);
         String content = getIntent().getStringExtra("content");
-        contentText = (TextView) findViewById(R.id.tv_content);
+        contentText = findViewById(R.id.tv_content);
         contentText.setText(content);
 
-        bannerAdContainer = (FrameLayout) this.findViewById(R.id.banner_container);
+        bannerAdContainer = this.findViewById(R.id.banner_container);
     }
 
     /**

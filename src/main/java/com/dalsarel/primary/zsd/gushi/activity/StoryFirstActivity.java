@@ -54,18 +54,18 @@ public class StoryFirstActivity extends BaseActivity implements View.OnClickList
     private void initViews() {
 
         // Looked up first so onBannerShown in onCreate receives a non-null container.
-        bannerAdContainer = (FrameLayout) this.findViewById(R.id.banner_container);
+        bannerAdContainer = this.findViewById(R.id.banner_container);
 
-        ImageView backImageView = (ImageView) findViewById(R.id.btn_back);
+        ImageView backImageView = findViewById(R.id.btn_back);
         backImageView.setOnClickListener(v -> {
             finish();
         });
 
         String title = getIntent().getStringExtra("title");
-        TextView titleTextView = (TextView) findViewById(R.id.tv_title);
+        TextView titleTextView = findViewById(R.id.tv_title);
         titleTextView.setText(title);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
     }
 
     private void loadContent() {

@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dalsarel.primary.zsd.R;
@@ -60,11 +59,11 @@ public class StoryListActivity extends BaseActivity {
     }
 
     private void initViews() {
-        ImageView backImageView = (ImageView) findViewById(R.id.btn_back);
+        ImageView backImageView = findViewById(R.id.btn_back);
         backImageView.setOnClickListener(v -> {
             finish();
         });
-        bannerAdContainer = (FrameLayout) this.findViewById(R.id.banner_container);
+        bannerAdContainer = this.findViewById(R.id.banner_container);
 
         String title = getIntent().getStringExtra("title");
 
@@ -72,10 +71,10 @@ public class StoryListActivity extends BaseActivity {
         storyType = getIntent().getIntExtra("gushitype", -1);
 
 
-        TextView titleTextView = (TextView) findViewById(R.id.tv_title);
+        TextView titleTextView = findViewById(R.id.tv_title);
         titleTextView.setText(title);
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        RecyclerView recyclerView = findViewById(R.id.recyclerview);
         storyList = StoryDataLoader.getStoriesByType(storyType);
         // With a null list the empty view stays visible, adapter stays null and the RecyclerView
         // gets no layout manager.
@@ -83,7 +82,7 @@ public class StoryListActivity extends BaseActivity {
             return;
         }
 
-        ((RelativeLayout) findViewById(R.id.rl_empty)).setVisibility(View.GONE);
+        findViewById(R.id.rl_empty).setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
 
         adapter = new StoryListAdapter(this, storyList);

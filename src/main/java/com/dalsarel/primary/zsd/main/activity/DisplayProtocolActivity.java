@@ -3,7 +3,6 @@ package com.dalsarel.primary.zsd.main.activity;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalsarel.primary.zsd.R;
@@ -35,7 +34,7 @@ public class DisplayProtocolActivity extends AppCompatActivity {
 
         ((TextView) findViewById(R.id.tv_title)).setText("隐私政策声明");
 
-        ((ImageView) findViewById(R.id.btn_back)).setOnClickListener(new BackClickListener(this));
+        findViewById(R.id.btn_back).setOnClickListener(new BackClickListener(this));
         findViewById(R.id.tv_agree).setVisibility(View.GONE);
         findViewById(R.id.tv_disagree).setVisibility(View.GONE);
     }

@@ -181,7 +181,7 @@ public class MainActivity extends BaseActivity {
 
     private void initTabs() {
         fragments = new ArrayList<>();
-        tabHost = (FragmentTabHost) findViewById(android.R.id.tabhost);
+        tabHost = findViewById(android.R.id.tabhost);
         tabHost.setup(this, getSupportFragmentManager(), android.R.id.tabcontent);
         inflater = LayoutInflater.from(this);
 
@@ -201,7 +201,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void initViewPager() {
-        viewPager = (MainViewPager) findViewById(R.id.main_vp);
+        viewPager = findViewById(R.id.main_vp);
         viewPager.setOnPageChangeListener(new PageChangeListener(MainActivity.this));
         viewPager.setAdapter(new FragmentViewPagerAdapter(getSupportFragmentManager(), fragments));
         // Keeps one neighbouring page alive on each side.
@@ -428,11 +428,11 @@ public class MainActivity extends BaseActivity {
     private View createTabIndicator(int index) {
         // Inflated with no parent because the tab host attaches it as the indicator.
         View view = inflater.inflate(R.layout.tab_indicator, null);
-        ImageView tabimg = (ImageView) view.findViewById(R.id.tab_img);
+        ImageView tabimg = view.findViewById(R.id.tab_img);
 
         tabimg.setImageResource(tabIcons[index]);
 
-        TextView textView = (TextView) view.findViewById(R.id.tab_text);
+        TextView textView = view.findViewById(R.id.tab_text);
         textView.setText(tabTitleResIds[index]);
         return view;
     }

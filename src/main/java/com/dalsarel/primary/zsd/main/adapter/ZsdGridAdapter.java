@@ -34,7 +34,7 @@ public class ZsdGridAdapter extends RecyclerView.Adapter<ZsdGridAdapter.GridHold
     public static View inflateGrid(LayoutInflater inflater, ViewGroup container, List<String> titles,
                                    OnItemClickListener listener) {
         View rootView = inflater.inflate(R.layout.fragment_zuan_ti, container, false);
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview);
+        RecyclerView recyclerView = rootView.findViewById(R.id.recyclerview);
         ZsdGridAdapter adapter = new ZsdGridAdapter(inflater.getContext(), titles);
         adapter.setOnItemClickListener(listener);
         recyclerView.setLayoutManager(new GridLayoutManager(inflater.getContext(), 2));
@@ -67,7 +67,7 @@ public class ZsdGridAdapter extends RecyclerView.Adapter<ZsdGridAdapter.GridHold
 
         public GridHolder(View itemView) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(R.id.tv_name);
+            nameText = itemView.findViewById(R.id.tv_name);
         }
     }
 }

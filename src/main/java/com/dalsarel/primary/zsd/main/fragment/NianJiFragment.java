@@ -46,28 +46,28 @@ public class NianJiFragment extends Fragment implements View.OnClickListener {
     }
 
     private void bindViews(View view) {
-        TextView zsd_yuwen = (TextView) view.findViewById(R.id.tv_zsd_yuwen);
+        TextView zsd_yuwen = view.findViewById(R.id.tv_zsd_yuwen);
         zsd_yuwen.setOnClickListener(this);
 
-        TextView lianxi_yuwen = (TextView) view.findViewById(R.id.tv_lianxi_yuwen);
+        TextView lianxi_yuwen = view.findViewById(R.id.tv_lianxi_yuwen);
         lianxi_yuwen.setOnClickListener(this);
 
-        TextView zsd_shuxue = (TextView) view.findViewById(R.id.tv_zsd_shuxue);
+        TextView zsd_shuxue = view.findViewById(R.id.tv_zsd_shuxue);
         zsd_shuxue.setOnClickListener(this);
 
-        TextView lianxi_shuxue = (TextView) view.findViewById(R.id.tv_lianxi_shuxue);
+        TextView lianxi_shuxue = view.findViewById(R.id.tv_lianxi_shuxue);
         lianxi_shuxue.setOnClickListener(this);
 
-        TextView zsd_yingyu = (TextView) view.findViewById(R.id.tv_zsd_yingyu);
+        TextView zsd_yingyu = view.findViewById(R.id.tv_zsd_yingyu);
         zsd_yingyu.setOnClickListener(this);
 
-        TextView lianxi_yingyu = (TextView) view.findViewById(R.id.tv_lianxi_yingyu);
+        TextView lianxi_yingyu = view.findViewById(R.id.tv_lianxi_yingyu);
         lianxi_yingyu.setOnClickListener(this);
 
-        LinearLayout ll = (LinearLayout)view.findViewById(R.id.ll_nianjixueqi);
+        LinearLayout ll = view.findViewById(R.id.ll_nianjixueqi);
         ll.setOnClickListener(this);
 
-        semesterText = (TextView)view.findViewById(R.id.tv_nianjixueqi);
+        semesterText = view.findViewById(R.id.tv_nianjixueqi);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class ZhuantiFragment extends Fragment {
         // must agree.
         titles = AppHelper.getZhuantiTitles();
 
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerview);
         adapter = new ZsdGridAdapter(getContext(), titles);
         adapter.setOnItemClickListener(new ZhuantiItemClickListener(this));
 

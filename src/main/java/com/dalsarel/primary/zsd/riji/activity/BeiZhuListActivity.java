@@ -47,12 +47,12 @@ public class BeiZhuListActivity extends BaseActivity {
     public FrameLayout bannerAdContainer;
 
     private void initViews() {
-        ImageView backImg = (ImageView) findViewById(R.id.btn_back);
+        ImageView backImg = findViewById(R.id.btn_back);
         backImg.setOnClickListener(new BeiZhuCloseListener(BeiZhuListActivity.this));
-        bannerAdContainer = (FrameLayout) findViewById(R.id.banner_container);
+        bannerAdContainer = findViewById(R.id.banner_container);
 
-        emptyView = (RelativeLayout) findViewById(R.id.rl_empty);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        emptyView = findViewById(R.id.rl_empty);
+        recyclerView = findViewById(R.id.recyclerview);
         // Read once at creation; onResume does not reload it, so changes made elsewhere appear
         // only when the activity is created again.
         final List<BeiZhuBean> list = SettingsStore.getInstance().getBeiZhuList();

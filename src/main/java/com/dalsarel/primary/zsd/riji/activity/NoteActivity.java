@@ -51,23 +51,23 @@ public class NoteActivity extends BaseActivity implements View.OnClickListener {
     public FrameLayout bannerAdContainer;
 
     private void initViews() {
-        ImageView backImg = (ImageView) findViewById(R.id.btn_back);
+        ImageView backImg = findViewById(R.id.btn_back);
 
         backImg.setOnClickListener(new NoteBackListener(NoteActivity.this));
-        TextView titleTextView = (TextView) findViewById(R.id.tv_title);
+        TextView titleTextView = findViewById(R.id.tv_title);
         // Null when the intent has no "fileName" extra; it is passed on unchanged to NoteLoader
         // and to the beans built below.
         fileName = getIntent().getStringExtra("fileName");
         titleTextView.setText(fileName);
 
-        bannerAdContainer = (FrameLayout) findViewById(R.id.banner_container);
+        bannerAdContainer = findViewById(R.id.banner_container);
 
-        ImageView deleteImg = (ImageView) findViewById(R.id.img_delete);
+        ImageView deleteImg = findViewById(R.id.img_delete);
         deleteImg.setOnClickListener(this);
-        ImageView saveImg = (ImageView) findViewById(R.id.img_save);
+        ImageView saveImg = findViewById(R.id.img_save);
         saveImg.setOnClickListener(this);
 
-        contentEditText = (EditText) findViewById(R.id.et_content);
+        contentEditText = findViewById(R.id.et_content);
     }
 
     private void loadNote() {

@@ -49,18 +49,18 @@ public class RiJiListActivity extends BaseActivity implements View.OnClickListen
     public FrameLayout bannerAdContainer;
 
     private void initViews() {
-        ImageView backImg = (ImageView) findViewById(R.id.btn_back);
+        ImageView backImg = findViewById(R.id.btn_back);
         backImg.setOnClickListener(new RiJiBackListener(this));
 
-        TextView titleTextView = (TextView) findViewById(R.id.tv_title);
+        TextView titleTextView = findViewById(R.id.tv_title);
         titleTextView.setText("日记");
-        bannerAdContainer = (FrameLayout) findViewById(R.id.banner_container);
-        emptyLayout = (LinearLayout) findViewById(R.id.ll_init);
+        bannerAdContainer = findViewById(R.id.banner_container);
+        emptyLayout = findViewById(R.id.ll_init);
         // The add row gets its listener before the empty-list return, so a new diary can be added
         // when none exist.
-        addLayout = (LinearLayout) findViewById(R.id.ll_add_riji);
+        addLayout = findViewById(R.id.ll_add_riji);
         addLayout.setOnClickListener(this);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
 
         final List<RiJiBean> list = SettingsStore.getInstance().getRijiList();
 

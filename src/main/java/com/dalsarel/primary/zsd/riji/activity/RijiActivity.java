@@ -51,10 +51,10 @@ public class RijiActivity extends BaseActivity implements View.OnClickListener {
     public FrameLayout bannerAdContainer;
 
     private void initViews() {
-        ImageView backImg = (ImageView) findViewById(R.id.btn_back);
+        ImageView backImg = findViewById(R.id.btn_back);
 
         backImg.setOnClickListener(new RijiBackListener(RijiActivity.this));
-        TextView titleTextView = (TextView) findViewById(R.id.tv_title);
+        TextView titleTextView = findViewById(R.id.tv_title);
         // A missing or empty extra becomes "写日记", which loadExistingRiji treats as a new diary.
         // This string and the one checked there must stay identical.
         title = getIntent().getStringExtra("title");
@@ -64,15 +64,15 @@ public class RijiActivity extends BaseActivity implements View.OnClickListener {
         }
         titleTextView.setText(title);
 
-        bannerAdContainer = (FrameLayout) findViewById(R.id.banner_container);
+        bannerAdContainer = findViewById(R.id.banner_container);
 
-        ImageView deleteImg = (ImageView) findViewById(R.id.img_delete);
+        ImageView deleteImg = findViewById(R.id.img_delete);
         deleteImg.setOnClickListener(this);
-        ImageView saveImg = (ImageView) findViewById(R.id.img_save);
+        ImageView saveImg = findViewById(R.id.img_save);
         saveImg.setOnClickListener(this);
 
-        contentEditText = (EditText) findViewById(R.id.et_content);
-        titleEditText = (EditText) findViewById(R.id.et_title);
+        contentEditText = findViewById(R.id.et_content);
+        titleEditText = findViewById(R.id.et_title);
     }
 
     private void loadExistingRiji() {

@@ -11,10 +11,8 @@ public class DefaultImageCache
 
     public DefaultImageCache() {
         // The budget is maxMemory/16, narrowed to int. For example, 268435456 gives 16777216.
-        long m = Runtime.getRuntime().maxMemory();
-        int maxPicMemory = Long.valueOf(m).intValue();
-        int cacheSize = maxPicMemory / 16;
-        this.cache = new BitmapLruCache(this, cacheSize);
+        int maxPicMemory = Long.valueOf(Runtime.getRuntime().maxMemory()).intValue();
+        this.cache = new BitmapLruCache(this, maxPicMemory / 16);
     }
 
     @Override

@@ -24,8 +24,6 @@ public class ListSerializer implements JsonValueSerializer
       return;
     }
     // Non-null input must be a long[], or this cast throws ClassCastException.
-    long[] array=(long[]) object;
-
-      out.writeLongArray(array);
+    out.writeLongArray((long[]) object);
   }
 }

@@ -185,8 +185,7 @@ public class SettingsStore {
     }
 
     public boolean isCheckedIn(String key) {
-        boolean qiandao = (boolean) cache.get("qiandao" + key, false);
-        return qiandao;
+        return (boolean) cache.get("qiandao" + key, false);
     }
 
     public void setShareCount(String key, int shareCount) {
@@ -195,8 +194,7 @@ public class SettingsStore {
 
     public int getShareCount(String key) {
         // Unset keys read as 0.
-        int sharedCount = (int) cache.get("share" + key, 0);
-        return sharedCount;
+        return (int) cache.get("share" + key, 0);
     }
 
     public void setCustomFilesDeleted(String letter, boolean isDeleted) {
@@ -205,8 +203,7 @@ public class SettingsStore {
 
 
     public boolean isCustomFilesDeleted(String letter) {
-        boolean isDeleted = (boolean) cache.get("CustomVersionFilesDel" + letter, false);
-        return isDeleted;
+        return (boolean) cache.get("CustomVersionFilesDel" + letter, false);
     }
 
 
@@ -436,8 +433,7 @@ public class SettingsStore {
     }
 
     public boolean isPrivacyEnsured() {
-        boolean ensure = (boolean) cache.get("privateProtectEnsure", false);
-        return ensure;
+        return (boolean) cache.get("privateProtectEnsure", false);
 
     }
 
@@ -483,8 +479,7 @@ public class SettingsStore {
      * The story list getters return null until the matching setter has saved a list.
      */
     public List<StoryDetailBean> getLizhiStories(){
-        List<StoryDetailBean>lizhiStories = (List<StoryDetailBean>) cache.readObject("gushilizhis");
-        return lizhiStories;
+        return (List<StoryDetailBean>) cache.readObject("gushilizhis");
     }
 
     public void setLizhiStories(List<StoryDetailBean>lizhiStories) {
@@ -493,8 +488,7 @@ public class SettingsStore {
 
 
     public List<StoryDetailBean>getDaoliStories(){
-        List<StoryDetailBean>daoliStories = (List<StoryDetailBean>) cache.readObject("gushidaolis");
-        return daoliStories;
+        return (List<StoryDetailBean>) cache.readObject("gushidaolis");
     }
 
     public void setDaoliStories(List<StoryDetailBean>daoliStories) {
@@ -502,8 +496,7 @@ public class SettingsStore {
     }
 
     public List<StoryDetailBean>getXiaohuaStories(){
-        List<StoryDetailBean>xiaohuaStories = (List<StoryDetailBean>) cache.readObject("gushixiaohuas");
-        return xiaohuaStories;
+        return (List<StoryDetailBean>) cache.readObject("gushixiaohuas");
     }
 
     public void setXiaohuaStories(List<StoryDetailBean>xiaohuaStories) {
@@ -511,8 +504,7 @@ public class SettingsStore {
     }
 
     public List<StoryDetailBean>getGuoxueStories(){
-        List<StoryDetailBean>guoxueStories = (List<StoryDetailBean>) cache.readObject("gushiguoxues");
-        return guoxueStories;
+        return (List<StoryDetailBean>) cache.readObject("gushiguoxues");
     }
 
     public void setGuoxueStories(List<StoryDetailBean>guoxueStories) {
@@ -615,8 +607,7 @@ public class SettingsStore {
     }
 
     public List<RiJiBean>getRijiList() {
-        List<RiJiBean> rijiList = (List<RiJiBean>) cache.readObject("rijiList");
-        return rijiList;
+        return (List<RiJiBean>) cache.readObject("rijiList");
     }
 
     /**

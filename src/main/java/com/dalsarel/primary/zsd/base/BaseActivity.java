@@ -361,8 +361,7 @@ public class BaseActivity extends AppCompatActivity {
         }
 
         //全屏插播
-        String FullScreenVideoAdId ="YOUR_FULL_SCREEN_CODE_ID";
-        loadFullScreenVideoAd(FullScreenVideoAdId,1);
+        loadFullScreenVideoAd("YOUR_FULL_SCREEN_CODE_ID",1);
     }
 
     public void loadRewardAdIfOnline(){
@@ -519,8 +518,7 @@ public class BaseActivity extends AppCompatActivity {
         }
 
         //激励视频
-        String slotId="YOUR_REWARD_CODE_ID";
-        loadRewardVideoAd(slotId,1,showAdFlag);
+        loadRewardVideoAd("YOUR_REWARD_CODE_ID",1,showAdFlag);
     }
 
     public void loadGdtRewardVideo(){

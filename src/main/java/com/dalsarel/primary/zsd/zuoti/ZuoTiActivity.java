@@ -413,10 +413,8 @@ public class ZuoTiActivity extends AppCompatActivity implements View.OnClickList
         choiceButtons[1].setText("");
         choiceButtons[2].setText("");
         choiceButtons[3].setText("");
-        String all = question.options;
-        String[] options = all.split(SEPARATOR);
-        String count=question.itemCount;
-        switch (count) {
+        String[] options = question.options.split(SEPARATOR);
+        switch (question.itemCount) {
             case "2":
                 choiceButtons[0].setVisibility(View.VISIBLE);
                 choiceButtons[1].setVisibility(View.VISIBLE);

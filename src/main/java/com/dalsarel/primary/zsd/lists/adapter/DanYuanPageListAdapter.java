@@ -79,10 +79,7 @@ public class DanYuanPageListAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        ViewHolder holder = null;
-        View view = inflater.inflate(R.layout.item_detail_body_page_list, parent, false);
-        holder = new ItemViewHolder(view);
-        return holder;
+        return new ItemViewHolder(inflater.inflate(R.layout.item_detail_body_page_list, parent, false));
     }
 
     private static class ItemViewHolder extends ViewHolder {

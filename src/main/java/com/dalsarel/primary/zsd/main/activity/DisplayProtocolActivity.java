@@ -43,8 +43,7 @@ public class DisplayProtocolActivity extends AppCompatActivity {
      * Dark status-bar icons over the blue bar colour.
      */
     public void setStatusBarStyle() {
-        boolean setDark = true;
-        StatusBarHelper.setLightStatusBar(this, setDark);
+        StatusBarHelper.setLightStatusBar(this, true);
         StatusBarHelper.setStatusBarColor(this, getResources().getColor(R.color.blueBackground));
     }
 

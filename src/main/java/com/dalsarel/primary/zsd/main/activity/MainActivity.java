@@ -247,8 +247,7 @@ public class MainActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeTab(TabChangeEvent event) {
         if (event == null) return;
-        int index = event.index;
-        tabHost.setCurrentTab(index);
+        tabHost.setCurrentTab(event.index);
         refreshTabColors();
         viewPager.setCurrentItem(tabHost.getCurrentTab());
     }

@@ -66,8 +66,7 @@ public class PrivacyProtocolActivity extends AppCompatActivity {
     }
 
     public void setStatusBarStyle() {
-        boolean setDark = true;
-        StatusBarHelper.setLightStatusBar(this, setDark);
+        StatusBarHelper.setLightStatusBar(this, true);
         StatusBarHelper.setStatusBarColor(this, getResources().getColor(R.color.blueBackground));
     }
 

@@ -214,7 +214,7 @@ public class ExitSplashActivity extends AppCompatActivity {
             }
 
 
-        },2000);
+        },splashTimeoutMillis);
     }
 
 

@@ -63,7 +63,7 @@ public class GuideActivity extends AppCompatActivity {
      */
     public int splashDelayMillis = 4000;
     /**
-     * Passed as fetchDelay to the GDT fallback ad.
+     * Timeout of the TT splash load, and fetchDelay of the GDT fallback ad.
      */
     public static final int splashTimeoutMillis = 2000;
 
@@ -371,7 +371,7 @@ public class GuideActivity extends AppCompatActivity {
             }
 
 
-        },2000);
+        },splashTimeoutMillis);
 
     }
 

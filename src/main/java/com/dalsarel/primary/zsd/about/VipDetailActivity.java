@@ -47,7 +47,7 @@ public class VipDetailActivity extends BaseActivity {
         vipDaysText.setText("VIP剩余天数：" + SettingsStore.getInstance().index);
 
         TextView vipEndTextView = findViewById(R.id.tv_vip_end_date);
-        // Assigned in both branches, so onAdStatus can use it after onCreate.
+        // Assigned before the branch, so onAdStatus can use it after onCreate.
         addVideoButton = findViewById(R.id.btn_add_video);
         if (SettingsStore.getInstance().hasPrivilege) {
             vipEndTextView.setText("有效期至" + SettingsStore.getInstance().title);

@@ -135,7 +135,7 @@ public class GuideActivity extends AppCompatActivity {
     }
 
     /**
-     * A non-zero true hasResumed here means openMainActivity ran while the activity was paused.
+     * A true hasResumed here means openMainActivity ran while the activity was paused.
      * Navigation happens now that it is in the foreground.
      */
     @Override
@@ -269,7 +269,7 @@ public class GuideActivity extends AppCompatActivity {
 
             @Override
             public void onADTick(long millisUntilFinished) {
-                // Same rounding as above, for example 1500 ms shows "点击跳过 2".
+                // Rounded to whole seconds, for example 1500 ms shows "点击跳过 2".
                 String skipText = String.format(Locale.getDefault(), skipTextFormat, Math.round(millisUntilFinished / 1000f));
                 skipView.setText(skipText);
             }

@@ -53,7 +53,7 @@ public class StoryFirstActivity extends BaseActivity implements View.OnClickList
 
     private void initViews() {
 
-        // Looked up first so onBannerShown in onCreate receives a non-null container.
+        // Looked up first so showBanner in onCreate receives a non-null container.
         bannerAdContainer = this.findViewById(R.id.banner_container);
 
         ImageView backImageView = findViewById(R.id.btn_back);

@@ -143,7 +143,7 @@ public class AoShuListActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout must be set before initViews, or its findViewById calls find nothing.
-        // initViews must run before onBannerShown, because bannerAdContainer is only assigned
+        // initViews must run before showBanner, because bannerAdContainer is only assigned
         // there.
         setContentView(R.layout.activity_detail_list);
         applySilveryStatusBar();
@@ -195,7 +195,7 @@ public class AoShuListActivity extends BaseActivity {
 
     @Override
     public void onAdStatus(int status) {
-        // While isAdsShown is true, ad callbacks change nothing here.
+        // While adsShown is true, ad callbacks change nothing here.
         if (SettingsStore.getInstance().adsShown) return;
 
         // Status 2 always unlocks and redraws first. Then the video count decides what follows:

@@ -159,7 +159,7 @@ public class NianJiDanYuanListActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // setContentView must precede initViews. initViews must precede onBannerShown, which would
+        // setContentView must precede initViews. initViews must precede showBanner, which would
         // otherwise receive a null bannerAdContainer.
         setContentView(R.layout.activity_detail_list);
         applySilveryStatusBar();
@@ -212,7 +212,7 @@ public class NianJiDanYuanListActivity extends BaseActivity {
 
     @Override
     public void onAdStatus(int status) {
-        // No ad reaction at all while isAdsShown is true.
+        // No ad reaction at all while adsShown is true.
         if (SettingsStore.getInstance().adsShown) return;
 
         // Status 2 unlocks selectedName and redraws. With fewer than 2 videos it stops there. From

@@ -154,7 +154,7 @@ public class NianJiZSDListActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout comes first so findViewById works. initViews then assigns bannerAdContainer
-        // before onBannerShown uses it.
+        // before showBanner uses it.
         setContentView(R.layout.activity_detail_list);
         applySilveryStatusBar();
         initViews();
@@ -206,7 +206,7 @@ public class NianJiZSDListActivity extends BaseActivity {
 
     @Override
     public void onAdStatus(int status) {
-        // Every ad status is ignored while isAdsShown is true.
+        // Every ad status is ignored while adsShown is true.
         if (SettingsStore.getInstance().adsShown) return;
 
         // Status 2 unlocks selectedName and redraws. Below 2 videos it stops there. From 2 to 11

@@ -156,7 +156,7 @@ public class ZSDDetailListActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // initViews needs this layout for leftBtn and rightBtn. It must run before onBannerShown,
+        // initViews needs this layout for leftBtn and rightBtn. It must run before showBanner,
         // because bannerAdContainer is assigned there.
         setContentView(R.layout.activity_zsddetail_list);
         applyWhiteStatusBar();
@@ -207,7 +207,7 @@ public class ZSDDetailListActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onAdStatus(int status) {
-        // While isAdsShown is true, ad callbacks are ignored.
+        // While adsShown is true, ad callbacks are ignored.
         if (SettingsStore.getInstance().adsShown) return;
 
         // Status 2 unlocks selectedName and redraws. A count below 2 stops there, 2 to 11 shows a

@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.util.Log;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.util.ExceptionToResourceMapping;
 
 public class ErrorMessageMapper {
 
@@ -18,7 +19,7 @@ public class ErrorMessageMapper {
     public int errorCode;
 
     public final int messageId;
-    public final ThrowableMessageMap mapping;
+    public final ExceptionToResourceMapping mapping;
     public final Resources resources;
 
     /**
@@ -30,14 +31,14 @@ public class ErrorMessageMapper {
         this.resources = resources;
         this.messageId = messageId;
         this.fallbackMessageId = fallbackMessageId;
-        mapping = new ThrowableMessageMap();
+        mapping = new ExceptionToResourceMapping();
     }
 
     /**
      * Returns this so several mappings can be chained.
      */
     public ErrorMessageMapper mapException(Class<? extends Throwable> type, int messageRes) {
-        mapping.add(type, messageRes);
+        mapping.addMapping(type, messageRes);
         return this;
     }
 

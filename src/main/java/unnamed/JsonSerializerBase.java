@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.gson.stream.JsonReader;
+
 import java.io.IOException;
 
 public abstract class JsonSerializerBase {
-    public abstract void write(JsonStreamReader reader) throws IOException;
+    public abstract void write(JsonReader reader) throws IOException;
     /**
      * This static slot is shared by all callers and stays null until assigned.
      */

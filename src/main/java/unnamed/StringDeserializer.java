@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.fastjson.util.TypeUtils;
+
 import java.lang.reflect.Type;
 
 public class StringDeserializer implements ValueDeserializer
@@ -9,14 +11,14 @@ public class StringDeserializer implements ValueDeserializer
     @Override
     public <T> T deserialize(JsonValueParser parser, Type type)
     {
-        // Null stays null. Any other parsed value is converted with TypeConverter.castToString.
+        // Null stays null. Any other parsed value is converted with TypeUtils.castToString.
         Object value = parser.parseValue();
 
         if (value == null)
         {
             return null;
         }
-        return (T) TypeConverter.castToString(value);
+        return (T) TypeUtils.castToString(value);
     }
 
     @Override

@@ -1,15 +1,18 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.UUID;
 
 public final class UuidTypeAdapter
-        extends TypeAdapterBase<UUID> {
+        extends TypeAdapter<UUID> {
 
     @Override
-    public UUID read(JsonStreamReader jsonReader) throws IOException {
+    public UUID read(JsonReader jsonReader) throws IOException {
         // A JSON null is consumed and yields null.
         if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.nextNull();
@@ -21,7 +24,7 @@ public final class UuidTypeAdapter
     }
 
     @Override
-    public void write(JsonStreamWriter jsonWriter, UUID uuid) throws IOException {
+    public void write(JsonWriter jsonWriter, UUID uuid) throws IOException {
         // A null uuid is written as JSON null.
         jsonWriter.value(uuid == null ? null : uuid.toString());
     }

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import com.alibaba.fastjson.serializer.SerializeWriter;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import org.apache.http.entity.ByteArrayEntity;
 import org.apache.http.util.EntityUtils;
 import org.junit.Test;
@@ -42,13 +45,13 @@ public class LibraryPiecesTest {
         UUID id = UUID.fromString("123e4567-e89b-12d3-a456-426614174000");
         UuidTypeAdapter adapter = new UuidTypeAdapter();
 
-        JsonStreamReader reader = new JsonStreamReader(new StringReader("[null,\"" + id + "\"]"));
+        JsonReader reader = new JsonReader(new StringReader("[null,\"" + id + "\"]"));
         reader.beginArray();
         assertNull(adapter.read(reader));
         assertEquals(id, adapter.read(reader));
 
         StringWriter out = new StringWriter();
-        JsonStreamWriter writer = new JsonStreamWriter(out);
+        JsonWriter writer = new JsonWriter(out);
         writer.beginArray();
         adapter.write(writer, null);
         adapter.write(writer, id);

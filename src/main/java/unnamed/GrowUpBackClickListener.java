@@ -1,21 +1,12 @@
 package unnamed;
 
-import android.view.View;
-
 import com.dalsarel.primary.zsd.xuexi.GrowUpListActivity;
 
 /**
  * Back button of GrowUpListActivity: closes the screen.
  */
-public class GrowUpBackClickListener implements View.OnClickListener {
-    public final GrowUpListActivity activity;
-
+public class GrowUpBackClickListener extends BackClickListener {
     public GrowUpBackClickListener(GrowUpListActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onClick(View view) {
-        this.activity.finish();
+        super(activity);
     }
 }
